@@ -1,0 +1,9 @@
+package com.belnolor.shopymbuy.eventbus;
+
+public class AddCartEvent {
+
+    public AddCartEvent() {
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.belnolor.shopymbuy.eventbus
+
+/**
+ * 删除浏览记录事件
+ */
+class DelProductHistoryEvent

@@ -1,0 +1,9 @@
+package com.belnolor.shopymbuy.eventbus;
+
+public class LoginSuccessEvent {
+
+    public LoginSuccessEvent() {
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.belnolor.shopymbuy.eventbus;
+
+public class UserInfoUpdateEvent {
+
+    public UserInfoUpdateEvent() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belnolor.shopymbuy.mvp.model.order;
+
+/**
+ * 支付方式
+ */
+
+public class PayTypeBean {
+}

@@ -1,0 +1,8 @@
+package com.belnolor.shopymbuy.mvp.model.user;
+
+/**
+ * 更新邮箱
+ */
+
+public class ChangeEmailBean {
+}

@@ -1,0 +1,7 @@
+package com.belnolor.shopymbuy.mvp.model.user;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class ChangeNameBean {
+}

@@ -1,0 +1,7 @@
+package com.belnolor.shopymbuy.mvp.model.user;
+
+/**
+ * Declares nothing. Instances hold no state of their own.
+ */
+public class ChangeTelBean {
+}
