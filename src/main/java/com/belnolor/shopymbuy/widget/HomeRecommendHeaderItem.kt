@@ -63,8 +63,8 @@ class HomeRecommendHeaderItem @JvmOverloads constructor(
         }
 
         // A null URL is passed on as an empty string.
-        mImg1View.loadUrlCorners(data.img1Url ?: "", cornerRadius = 5)
-        mImg2View.loadUrlCorners(data.img2Url ?: "", cornerRadius = 5)
+        mImg1View.loadUrlCorners(data.img1Url ?: "", cornerSize = 5)
+        mImg2View.loadUrlCorners(data.img2Url ?: "", cornerSize = 5)
     }
 
     /**

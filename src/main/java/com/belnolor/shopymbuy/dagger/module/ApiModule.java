@@ -40,7 +40,8 @@ public class ApiModule {
         builder.writeTimeout(30, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.proxy(Proxy.NO_PROXY);
-        builder.sslSocketFactory(getDefaultSSLSocketFactory());
+        MyX509TrustManager trustManager = new MyX509TrustManager();
+        builder.sslSocketFactory(getDefaultSSLSocketFactory(trustManager), trustManager);
 
 
         builder.addInterceptor(chain -> RequestDeal.dealRequest(chain));
@@ -82,10 +83,10 @@ public class ApiModule {
     // -------------------- 如下二选一 的SSL证书设置  ------------------------------------------
 
     // 一、使用 MyX509TrustManager 的SSL设置
-    private static SSLSocketFactory getDefaultSSLSocketFactory() {
+    private static SSLSocketFactory getDefaultSSLSocketFactory(MyX509TrustManager trustManager) {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{new MyX509TrustManager()}, null);
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
             return sslContext.getSocketFactory();
 
         } catch (GeneralSecurityException e) {

@@ -37,7 +37,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
      * setAddProductPriceAttrImg with that same position.
      */
     interface OnPublishDialogListener {
-        fun onAttrsReady(attrs: MutableList<AddProductAttr>)
+        fun onAttrsReady(attrs: List<AddProductAttr>)
         fun onItemPriceImgClick(position: Int)
         fun onItemProductImgClick(position: Int)
     }
@@ -50,20 +50,24 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
      */
     private var mAttr2Data: MutableList<PublishProductAttrsDataInner> = mutableListOf()
     private var mAttr3Data: MutableList<PublishProductAttrsDataInner> = mutableListOf()
-    private var mAttrs2Selected: MutableList<PublishProductAttrsDataInner> = mutableListOf()
-    private var mAttrs3Selected: MutableList<PublishProductAttrsDataInner> = mutableListOf()
+    internal val mAttrs2Data get() = mAttr2Data
+    internal val mAttrs3Data get() = mAttr3Data
+    internal var mAttrs2Selected: MutableList<PublishProductAttrsDataInner> = mutableListOf()
+    internal var mAttrs3Selected: MutableList<PublishProductAttrsDataInner> = mutableListOf()
+    internal var mAttr2SelectedCount = 0
+    internal var mAttr3SelectedCount = 0
     /**
      * Rows use an empty string for a side that has no value. Rows with both sides empty are always
      * purged by clearAttr2 and clearAttr3.
      */
-    private var attrsProducts = mutableListOf<AddProductAttr>()
+    internal var attrsProducts = mutableListOf<AddProductAttr>()
     private var mAttrs2SelectedPosition = mutableListOf<Int>()
     private var mAttrs3SelectedPosition = mutableListOf<Int>()
 
     private var mCurrentSelectedCount = 0
-    private var mCurrentItemClickPosition: Int = 0
+    internal var mCurrentItemClickPosition: Int = 0
 
-    private lateinit var attrsProductAdapter: AttrsProductAdapter
+    internal lateinit var attrsProductAdapter: AttrsProductAdapter
     private lateinit var attrAdapter: AttrAdapter
 
     private var onPublishDialogListener: OnPublishDialogListener? = null
@@ -541,8 +545,18 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 attribute_key2 = attr3DataId,
                 attribute_val1 = attr2DataValue,
                 attribute_val2 = attr3DataValue,
-                attribute_id1 = mAttr1Id,
-                attribute_id2 = mAttr2Id)
+                attribute_key_id1 = mAttr1Id,
+                attribute_key_id2 = mAttr2Id)
+    }
+
+    /**
+     * Rebuilds every row from the current value selections; the ProductMoreRuleSelectActivityInitView
+     * listeners call it after changing them.
+     */
+    internal fun updateAttrs() {
+        attrsProducts.clear()
+        attrsProducts.addAll(createAttrs())
+        attrsProductAdapter.notifyDataSetChanged()
     }
 
     /**

@@ -56,7 +56,7 @@ interface AdminBuyContract {
         /**
          * needRefresh travels with each batch, and the view must handle both values of the flag.
          */
-        fun showNoWarehousingListUI(supplierNoWarehousing: MutableList<SupplierNoWarehousing.SupplierNoWarehousingData>, needRefresh: Boolean)
+        fun showNoWarehousingListUI(supplierNoWarehousing: List<SupplierNoWarehousing.SupplierNoWarehousingData>, needRefresh: Boolean)
     }
 
     interface BaseAdminBuyStyleListPresenter : BasePresenter {
@@ -77,7 +77,7 @@ interface AdminBuyContract {
     }
 
     interface AdminPurchaseListView : BaseViewEx {
-        fun showPurchaseListUI(supplierNoWarehousing: MutableList<AdminPurchase.AdminPurchaseData>, needRefresh: Boolean)
+        fun showPurchaseListUI(supplierNoWarehousing: List<AdminPurchase.AdminPurchaseData>, needRefresh: Boolean)
     }
 
 

@@ -29,10 +29,10 @@ interface BusinessContract {
         //提交回调
         fun showResult()
 
-        fun showBrandUI(brands: MutableList<GalleryPublishSelectData>)
+        fun showBrandUI(brands: List<GalleryPublishSelectData>)
 
         fun showAttrs(attrs: PublishProductAttrs)
-        fun showCategoryUI(categories1: MutableList<BusinessCategory>)
+        fun showCategoryUI(categories1: List<BusinessCategory>)
 
     }
 
@@ -56,7 +56,7 @@ interface BusinessContract {
          * isRefresh comes with every batch, so the view must handle both a refresh and a further
          * batch.
          */
-        fun showSearchResult(datas: MutableList<SalesVolumeSearchData>, isRefresh: Boolean)
+        fun showSearchResult(datas: List<SalesVolumeSearchData>, isRefresh: Boolean)
     }
 
     interface BaseSalesVolumeDetailPresenter : BasePresenter {
@@ -64,6 +64,6 @@ interface BusinessContract {
     }
 
     interface SalesVolumeDetailView : BaseViewEx {
-        fun showSalesDetailUI(datas: MutableList<SalesVolumeDetailResponse.SalesVolumeData>)
+        fun showSalesDetailUI(datas: List<SalesVolumeDetailResponse.SalesVolumeData>)
     }
 }

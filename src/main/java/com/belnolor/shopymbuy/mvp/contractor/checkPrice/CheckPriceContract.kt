@@ -18,7 +18,7 @@ interface CheckPriceContract {
     }
 
     interface CheckPriceProductListView : BaseViewEx {
-        fun showCheckPriceProductListUI(suppliers: MutableList<CheckPriceList.CheckPriceListData>, needRefresh: Boolean)
+        fun showCheckPriceProductListUI(suppliers: List<CheckPriceList.CheckPriceListData>, needRefresh: Boolean)
     }
 
     interface BaseCheckPriceProductDetailPresenter : BasePresenter {
@@ -33,14 +33,14 @@ interface CheckPriceContract {
         /**
          * Internal and external images are kept apart, and the video is a single string.
          */
-        fun priceUpdate(goodsId: String, innerImgs: MutableList<GalleryImageSelectData>, content: String, video: String, externalImgs: MutableList<GalleryImageSelectData>)
+        fun priceUpdate(goodsId: String, innerImgs: List<GalleryImageSelectData>, content: String, video: String, externalImgs: List<GalleryImageSelectData>)
     }
 
     interface BaseCheckPriceCreateStylePresenter : BasePresenter {
         /**
          * scanResult defaults to empty, so a style can be created without a scan.
          */
-        fun createStyle(innerImgs: MutableList<GalleryImageSelectData>, externalImg: MutableList<GalleryImageSelectData>, scanResult: String = "")
+        fun createStyle(innerImgs: List<GalleryImageSelectData>, externalImg: List<GalleryImageSelectData>, scanResult: String = "")
     }
 
     interface BaseCheckPriceFeedbackHistoryPresenter : BasePresenter {
@@ -51,7 +51,7 @@ interface CheckPriceContract {
         /**
          * needRefresh comes with every batch of history.
          */
-        fun showFeedbackHistoryUI(history: MutableList<CheckPriceFeedbackHistory.CheckPriceFeedbackHistoryData>, needRefresh: Boolean)
+        fun showFeedbackHistoryUI(history: List<CheckPriceFeedbackHistory.CheckPriceFeedbackHistoryData>, needRefresh: Boolean)
 
     }
 
@@ -63,7 +63,7 @@ interface CheckPriceContract {
         /**
          * needRefresh comes with every batch of created-style history.
          */
-        fun showCreateStyleHistoryUI(history: MutableList<CreateStyleHistory.CreateStyleHistoryData>, needRefresh: Boolean)
+        fun showCreateStyleHistoryUI(history: List<CreateStyleHistory.CreateStyleHistoryData>, needRefresh: Boolean)
 
     }
 

@@ -16,7 +16,7 @@ interface FlashGoContract {
         /**
          * No refresh flag is passed, so each call delivers one complete result list.
          */
-        fun showSearchResultUI(datas: MutableList<FlashGoSearchResponse>);
+        fun showSearchResultUI(datas: List<FlashGoSearchResponse>);
     }
 
 }

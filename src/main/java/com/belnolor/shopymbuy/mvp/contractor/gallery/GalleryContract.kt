@@ -18,7 +18,7 @@ interface GalleryContract {
     }
 
     interface GalleryView : BaseViewEx {
-        fun showStoreDynamicUI(dynamic: MutableList<StoreDynamicData>, needRefresh: Boolean)//获取动态回调
+        fun showStoreDynamicUI(dynamic: List<StoreDynamicData>, needRefresh: Boolean)//获取动态回调
         /**
          * index is the position of the affected item in the list the view shows.
          */
@@ -35,7 +35,7 @@ interface GalleryContract {
     }
 
     interface GalleryPublishSelectView : BaseViewEx {
-        fun showUI(datas: MutableList<GalleryPublishSelectData>)
+        fun showUI(datas: List<GalleryPublishSelectData>)
 
     }
 
@@ -48,7 +48,7 @@ interface GalleryContract {
             content: String,
             classify_id: String,
             brand_id: String,
-            images: MutableList<String>,
+            images: List<String>,
             type: String
         );
 
@@ -68,7 +68,7 @@ interface GalleryContract {
     }
 
     interface GalleryReportView : BaseViewEx {
-        fun showReportCauseUI(cause: MutableList<GalleryReportItemData>);//显示举报原因
+        fun showReportCauseUI(cause: List<GalleryReportItemData>);//显示举报原因
         fun showResult()
     }
 
@@ -80,6 +80,6 @@ interface GalleryContract {
         /**
          * needRefresh comes with every batch of search results.
          */
-        fun showSearchResultUI(datas: MutableList<StoreDynamicData>, needRefresh: Boolean);
+        fun showSearchResultUI(datas: List<StoreDynamicData>, needRefresh: Boolean);
     }
 }

@@ -13,7 +13,7 @@ interface LabelContract {
     }
 
     interface WayBillView : BaseViewEx {
-        fun showWaybillListUI(history: MutableList<WayBillDomain>, needRefresh: Boolean)
+        fun showWaybillListUI(history: List<WayBillDomain>, needRefresh: Boolean)
     }
 
     interface BaseCreateLabelPresenter : BasePresenter {

@@ -17,7 +17,7 @@ interface MineContract {
      * The whole black list arrives in one call, with no refresh flag.
      */
     interface BlackListView : BaseViewEx {
-        fun showBlackList(blacklist: MutableList<BlackListBean>)
+        fun showBlackList(blacklist: List<BlackListBean>)
         /**
          * Takes no argument, so the view is not told which entry was removed.
          */

@@ -29,7 +29,7 @@ interface ProductContract {
         fun getProductShareList(goodId:String)
     }
     interface ProductShareView:BaseViewEx {
-        fun showProductShareListUI(productShares:MutableList<ProductShare>)
+        fun showProductShareListUI(productShares:List<ProductShare>)
 
 
     }

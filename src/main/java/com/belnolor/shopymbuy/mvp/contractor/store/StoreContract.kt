@@ -16,7 +16,7 @@ interface StoreContract {
     }
 
     interface StoreDynamicView : BaseViewEx {
-        fun showStoreDynamicUI(dynamic: MutableList<StoreDynamicData>, needRefresh: Boolean)
+        fun showStoreDynamicUI(dynamic: List<StoreDynamicData>, needRefresh: Boolean)
         /**
          * Gets a list position, not an id, so it only matches the list last shown.
          */
@@ -28,7 +28,7 @@ interface StoreContract {
     }
 
     interface StoreProductView : BaseViewEx {
-        fun showStoreProductUI(products: MutableList<Product>, needRefresh: Boolean)
+        fun showStoreProductUI(products: List<Product>, needRefresh: Boolean)
     }
 
     interface BaseStoreInfoPresenter : BasePresenter {

@@ -38,7 +38,7 @@ class SalesVolumeCheckPresenter : BaseImpPresenter<BusinessContract.SalesVolumeC
         mApiService.salesVolumeCheck(password)
                 .compose(RxJavaResponseDeal.create(this)
                         .widthDialog("正在验证")
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>> {
                             override fun success(data: ResponseData<CheckPasswordResponse>) {
                                 // Only code 200 opens the result; 400 means wrong password, and
                                 // any other code shows nothing.
@@ -68,7 +68,7 @@ class SalesVolumeCheckPresenter : BaseImpPresenter<BusinessContract.SalesVolumeC
         mApiService.adminBuyCheck(password)
                 .compose(RxJavaResponseDeal.create(this)
                         .widthDialog("正在验证")
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>> {
                             override fun success(data: ResponseData<CheckPasswordResponse>) {
                                 if (data.data.code == 200)
                                     mView.showCheckResult()
@@ -92,7 +92,7 @@ class SalesVolumeCheckPresenter : BaseImpPresenter<BusinessContract.SalesVolumeC
         mApiService.adminPriceCheck(password)
                 .compose(RxJavaResponseDeal.create(this)
                         .widthDialog("正在验证")
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPasswordResponse>> {
                             override fun success(data: ResponseData<CheckPasswordResponse>) {
                                 if (data.data.code == 200)
                                     mView.showCheckResult()

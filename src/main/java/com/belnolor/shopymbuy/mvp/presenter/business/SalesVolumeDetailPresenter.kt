@@ -32,7 +32,7 @@ class SalesVolumeDetailPresenter :BaseImpPresenter<BusinessContract.SalesVolumeD
         mStyleId = styleId
         mApiService.salesDetail(styleId)
                 .compose(RxJavaResponseDeal.create(this)
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<SalesVolumeDetailResponse>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<SalesVolumeDetailResponse>> {
                             override fun success(data: ResponseData<SalesVolumeDetailResponse>) {
                                 mView.showSalesDetailUI(data.data.result)
                                 // The loading state is marked successful only after the detail has

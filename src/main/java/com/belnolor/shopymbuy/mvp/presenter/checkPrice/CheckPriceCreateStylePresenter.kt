@@ -165,7 +165,7 @@ class CheckPriceCreateStylePresenter @Inject constructor(@ApiLife @JvmField val 
             // strings such as ["u1","u2"].
             mApiService.createStyle(mGson.toJson(mExternalImgs.map { it.url }), mGson.toJson(mInnerImgs.map { it.url }), mScanResult).compose(RxJavaResponseDeal.create(this)
                     .widthDialog("正在提交")
-                    .commonDeal<ResponseData<Any>>(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>>() {
+                    .commonDeal<ResponseData<Any>>(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>> {
                         override fun success(data: ResponseData<Any>) {
                             mView.dismissWaitDialogWithoutAnim()
                             mView.toastMessage("提交成功")

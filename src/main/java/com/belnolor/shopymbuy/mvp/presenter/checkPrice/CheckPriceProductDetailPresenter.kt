@@ -54,7 +54,7 @@ class CheckPriceProductDetailPresenter @Inject constructor(@ApiLife @JvmField va
                 RxJavaResponseDeal.create<CheckPriceDetail>(this)
                         .withLoading(isShowLoading)
                         .loadingTag(1)
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPriceDetail>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<CheckPriceDetail>> {
                             override fun success(data: ResponseData<CheckPriceDetail>?) {
                                 // A null response, null data, null result or empty result all end
                                 // as RESULT_NULL on loading tag 1, and refreshStatus is not called
@@ -80,7 +80,7 @@ class CheckPriceProductDetailPresenter @Inject constructor(@ApiLife @JvmField va
         mApiService.updateStyleVideo(styleId, videoPath).compose(
                 RxJavaResponseDeal.create<Any>(this)
                         .widthDialog("正在提交")
-                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>>() {
+                        .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>> {
                             override fun success(data: ResponseData<Any>?) {
                                 mView.dismissWaitDialogWithoutAnim()
                                 mView.toastMessage("提交成功")
@@ -108,7 +108,7 @@ class CheckPriceProductDetailPresenter @Inject constructor(@ApiLife @JvmField va
         // The part is always named "file" with file name "file.mp4", whatever the local file is
         // called.
         multipartBodyBuilder.addFormDataPart("file", "file.mp4", RequestBody.create("multipart/form-data".toMediaTypeOrNull(), videoFile))
-        mApiService.uploadFile(uploadVideoUrlBuilder.toString(), multipartBodyBuilder.build().parts()).compose(RxJavaUtils.androidTranformer())
+        mApiService.uploadFile(uploadVideoUrlBuilder.toString(), multipartBodyBuilder.build().parts).compose(RxJavaUtils.androidTranformer())
                 .subscribe(object : SubscriberImp<UploadBean>() {
 
                     override fun onError(e: Throwable) {

@@ -205,7 +205,7 @@ class CheckPriceProductFeedbackPresenter @Inject constructor(@ApiLife @JvmField 
             mApiService.checkPriceUpdate(mGoodsId, innerJsonStr, mContent, video, externalJsonStr).compose(
                     RxJavaResponseDeal.create<Any>(this)
                             .widthDialog("正在提交")
-                            .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>>() {
+                            .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>> {
                                 override fun success(data: ResponseData<Any>?) {
                                     mView.dismissWaitDialogWithoutAnim()
                                     mView.toastMessage("提交成功")
@@ -232,7 +232,7 @@ class CheckPriceProductFeedbackPresenter @Inject constructor(@ApiLife @JvmField 
         val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         val videoFile = File(videos)
         multipartBodyBuilder.addFormDataPart("file", "file.mp4", RequestBody.create("multipart/form-data".toMediaTypeOrNull(), videoFile))
-        mApiService.uploadFile(uploadVideoUrlBuilder.toString(), multipartBodyBuilder.build().parts()).compose(RxJavaUtils.androidTranformer())
+        mApiService.uploadFile(uploadVideoUrlBuilder.toString(), multipartBodyBuilder.build().parts).compose(RxJavaUtils.androidTranformer())
                 .subscribe(object : SubscriberImp<UploadBean>() {
 
                     override fun onError(e: Throwable) {

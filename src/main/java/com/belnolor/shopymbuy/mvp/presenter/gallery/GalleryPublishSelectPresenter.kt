@@ -35,7 +35,7 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
 
     override fun queryBrands() {
         mApiService.queryBrands()
-            .compose(RxJavaResponseDeal.create<BrandListBean>(this).loadingTag(1).commonDeal(object : RxJavaResponseDeal.ResponseListener<BrandListBean>() {
+            .compose(RxJavaResponseDeal.create<BrandListBean>(this).loadingTag(1).commonDeal(object : RxJavaResponseDeal.ResponseListener<BrandListBean> {
                 override fun success(bean: BrandListBean) {
 
                     // Only a null list counts as no result here; an empty list still reaches
@@ -65,7 +65,7 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
     override fun queryHomeRecommendCategories() {
 
         mApiService.getGalleryCategory()
-                .compose(RxJavaResponseDeal.create<ResponseData<List<GalleryPublishSelectData>>>(this).loadingTag(1).commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<GalleryPublishSelectData>>>() {
+                .compose(RxJavaResponseDeal.create<ResponseData<List<GalleryPublishSelectData>>>(this).loadingTag(1).commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<GalleryPublishSelectData>>> {
                     override fun success(data: ResponseData<List<GalleryPublishSelectData>>) {
                         // Unlike queryBrands, null and empty both end in RESULT_NULL, and showUI
                         // runs before the status change.
@@ -85,7 +85,7 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
     fun queryOpenList(){
         mApiService.getGalleryOpenType()
             .compose(RxJavaResponseDeal.create<ResponseData<List<GalleryPublishSelectData>>>(this).loadingTag(1)
-                .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<GalleryPublishSelectData>>>(){
+                .commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<GalleryPublishSelectData>>>{
                     override fun success(data: ResponseData<List<GalleryPublishSelectData>>) {
                         if (data.data != null && data.data.isNotEmpty()) {
                             mView.showUI(data.data)

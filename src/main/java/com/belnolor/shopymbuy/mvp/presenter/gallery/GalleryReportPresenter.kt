@@ -29,7 +29,7 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
     override fun galleryReport(cause: String, id: String, remark:String) {
         // The API takes id first, then cause, then remark, unlike this method's parameter order.
         mApiService.reportGallery(id, cause, remark).compose(
-            RxJavaResponseDeal.create<BaseResponse>(this).widthDialog("正在提交").commonDeal(object : RxJavaResponseDeal.ResponseListener<BaseResponse>() {
+            RxJavaResponseDeal.create<BaseResponse>(this).widthDialog("正在提交").commonDeal(object : RxJavaResponseDeal.ResponseListener<BaseResponse> {
                 // Only the success path reaches showResult.
                 override fun success(response: BaseResponse) {
                     mView.showResult()

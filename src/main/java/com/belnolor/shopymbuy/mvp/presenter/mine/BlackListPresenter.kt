@@ -23,7 +23,7 @@ class BlackListPresenter @Inject constructor(@ApiLife @JvmField var apiService: 
     @SuppressLint("CheckResult")
     override fun blackList() {
         mApiService.blacklist()
-                .compose(RxJavaResponseDeal.create(this@BlackListPresenter).commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<BlackListBean>>>() {
+                .compose(RxJavaResponseDeal.create(this@BlackListPresenter).commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<List<BlackListBean>>> {
                     override fun success(data: ResponseData<List<BlackListBean>>) {
                         // A null or empty list ends in the empty-result state and never reaches
                         // showBlackList, so the view only ever receives a non-empty list.
@@ -41,7 +41,7 @@ class BlackListPresenter @Inject constructor(@ApiLife @JvmField var apiService: 
     @SuppressLint("CheckResult")
     fun removeFromBlackList(storeId: String) {
         mApiService.removeFromBlackList(storeId)
-                .compose(RxJavaResponseDeal.create(this@BlackListPresenter).widthDialog("正在移出").commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>>() {
+                .compose(RxJavaResponseDeal.create(this@BlackListPresenter).widthDialog("正在移出").commonDeal(object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>> {
                     override fun success(data: ResponseData<Any>) {
                         mView.showRemoveFromBlackListSuccessUI()
                         // Posted only after a successful removal, so other subscribers can react

@@ -11,7 +11,7 @@ import com.belnolor.shopymbuy.mvp.contractor.order.OrderInfoBeforeBuyContractor;
 import com.belnolor.shopymbuy.mvp.model.home.MoneyComputeRequestBean;
 import com.belnolor.shopymbuy.mvp.model.order.OrderInfoBeforeBuyBean;
 import com.belnolor.shopymbuy.mvp.model.order.OrderNumberBean;
-import com.belnolor.shopymbuy.mvp.model.order.SelfMentionAddressBean;
+import com.belnolor.shopymbuy.domain.SelfMentionData;
 import com.belnolor.shopymbuy.retrofit.api.ApiService;
 import com.belnolor.shopymbuy.utils.JsonArrayUtils;
 import com.belnolor.shopymbuy.utils.rxjava.RxJavaResponseDeal;
@@ -41,13 +41,13 @@ public class OrderInfoBeforeBuyPresenter extends BaseImpPresenter<OrderInfoBefor
     public void loading() {
         // Initial load fetches only the self-pickup address list.
         mApiService.selfMentionAddress()
-                .compose(RxJavaResponseDeal.<SelfMentionAddressBean>create(this).commonDeal(data -> mView.showSelfMentionAddress(data.getData())));
+                .compose(RxJavaResponseDeal.<ResponseData<List<SelfMentionData>>>create(this).commonDeal(data -> mView.showSelfMentionAddress(data.getData())));
     }
 
     @SuppressLint("CheckResult")
     public void orderInfo(String attrId, boolean getReceiverInfo, String address, String attAddressId) {
         mApiService.getgoodsCompute(attrId, address, attAddressId)
-                .compose(RxJavaResponseDeal.<OrderInfoBeforeBuyBean.DataBeanX>create(this).widthDialog("正在加载").commonDeal(dataBeanX -> {
+                .compose(RxJavaResponseDeal.<OrderInfoBeforeBuyBean>create(this).widthDialog("正在加载").commonDeal(dataBeanX -> {
                     // If data or result is missing, the screen shows a toast and then closes.
                     // Otherwise the order info is set first, then the amount and freight.
                     if (dataBeanX.data != null && dataBeanX.data.result != null) {
@@ -76,7 +76,7 @@ public class OrderInfoBeforeBuyPresenter extends BaseImpPresenter<OrderInfoBefor
                 return;
             }
         }
-        Observable<ResponseData<OrderNumberBean>> temp;
+        Observable<OrderNumberBean> temp;
         // The list must hold at least one entry, because the non-split path reads index 0.
         List<MoneyComputeRequestBean> attrIds = JsonArrayUtils.getJsonArray(resultJson, MoneyComputeRequestBean.class);
 
@@ -95,7 +95,7 @@ public class OrderInfoBeforeBuyPresenter extends BaseImpPresenter<OrderInfoBefor
                     freightType, selfMentionName, selfMentionTel, selfMentionTitleAddress);
 
         }
-        temp.compose(RxJavaResponseDeal.<ResponseData<OrderNumberBean>>create(this).widthDialog("加载中", true)
+        temp.compose(RxJavaResponseDeal.<OrderNumberBean>create(this).widthDialog("加载中", true)
                 .commonDeal(responseData -> mView.setOrderNumber(responseData.data)));
     }
 }

@@ -43,7 +43,7 @@ public class VersionPresenter extends BaseImpPresenter<VersionContractor.IView> 
     @SuppressLint("CheckResult")
     @PresenterMethod
     public void versionCheck(boolean needDownload, boolean needWaiting) {
-        RxJavaResponseDeal rxJavaResponseDeal = RxJavaResponseDeal.create(this)
+        RxJavaResponseDeal<?> rxJavaResponseDeal = RxJavaResponseDeal.create(this)
                 .withLoading(false);
         if (needWaiting) {
             rxJavaResponseDeal.widthDialog("正在查询版本");

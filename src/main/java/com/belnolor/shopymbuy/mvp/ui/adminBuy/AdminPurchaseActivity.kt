@@ -160,7 +160,7 @@ class AdminPurchaseActivity : ActivityEx(), AdminBuyContract.AdminPurchaseListVi
         }
 
         search_scan.onClick {
-            startDefaultScan(this@AdminPurchaseActivity)
+            startDefaultScan()
         }
 
         search_change_keyboard_num.onClick { changeKeyboard(InputType.TYPE_CLASS_NUMBER) }

@@ -106,7 +106,7 @@ class AdminStyleListActivity : ActivityEx(),AdminBuyContract.AdminBuyStyleListVi
         AdminPurchaseActivity.toActivity(this,mSupplierId,mStoreId,mDepartmentId,mClassifyId,"",mStoreName,true,admin_buy_search_edit.text.toString())
     }
 
-    override fun showStyleListUI(styleDatas: MutableList<StyleData>) {
+    override fun showStyleListUI(styleDatas: List<StyleData>) {
 
         // A new adapter replaces the old one on each call. The click listener indexes this same
         // list, so positions must match it.

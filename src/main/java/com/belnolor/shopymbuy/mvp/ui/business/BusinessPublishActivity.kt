@@ -105,7 +105,7 @@ class BusinessPublishActivity : ActivityEx(), BusinessContract.BusinessPublishVi
             } else {
                 // A single product is sent as a one-item attribute list built from the form
                 // fields.
-                val addAttr = AddProductAttr(productImg = mOneProductImg, productNum = business_selecte_product_upc.text.toString(), productWeight = business_selecte_product_o_price.text.toString(), address = mOneProductAddress, price = business_selecte_product_price.text.toString(), discount = business_selecte_product_discount.text.toString(), preSell = business_selecte_product_pre_sale.text.toString(), inventory = business_selecte_product_kucun.text.toString())
+                val addAttr = AddProductAttr(img = mOneProductImg, upc = business_selecte_product_upc.text.toString(), weight = business_selecte_product_o_price.text.toString(), depot = mOneProductAddress, price = business_selecte_product_price.text.toString(), discount = business_selecte_product_discount.text.toString(), presell_qty = business_selecte_product_pre_sale.text.toString(), qty = business_selecte_product_kucun.text.toString())
                 mPresenter.publishProduct(PublishProductData(publish_product_title.text.toString(), arrayOf(mClassifyId_1, mClassifyId_2), list, mBrandId, arrayListOf(addAttr)))
             }
         }

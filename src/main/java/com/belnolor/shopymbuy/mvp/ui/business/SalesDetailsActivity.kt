@@ -56,9 +56,9 @@ class SalesDetailsActivity : ActivityEx(), BusinessContract.SalesVolumeDetailVie
         sales_detail_list.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun showSalesDetailUI(datas: MutableList<SalesVolumeDetailResponse.SalesVolumeData>) {
+    override fun showSalesDetailUI(datas: List<SalesVolumeDetailResponse.SalesVolumeData>) {
         // Each result replaces the adapter, so the list shows only the latest response.
-        sales_detail_list.adapter=SalesDetailAdapter(datas)
+        sales_detail_list.adapter=SalesDetailAdapter(datas.toMutableList())
 
 
     }

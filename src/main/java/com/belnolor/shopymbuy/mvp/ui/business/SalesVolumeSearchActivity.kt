@@ -140,7 +140,7 @@ class SalesVolumeSearchActivity : ActivityEx(), BusinessContract.SalesVolumeSear
         InputMethodUtils.hideInputMethod(this)
         changeLoadingStatus(BaLoadingView.LoadingStatus.LOADING, 1)
         // A new query always starts again from the first page.
-        mPresenter.currmentPage = 1
+        mPresenter.setCurrmentPage(1)
         mPresenter.salesVolumeSearch(sales_volume_search_edit.text.toString())
     }
 
@@ -161,7 +161,7 @@ class SalesVolumeSearchActivity : ActivityEx(), BusinessContract.SalesVolumeSear
      * A refresh replaces the shown rows; any other call appends the page to the rows already
      * shown.
      */
-    override fun showSearchResult(datas: MutableList<SalesVolumeSearchData>, isRefresh: Boolean) {
+    override fun showSearchResult(datas: List<SalesVolumeSearchData>, isRefresh: Boolean) {
         if (isRefresh) {
             mSalesVolumeList.clear()
         }

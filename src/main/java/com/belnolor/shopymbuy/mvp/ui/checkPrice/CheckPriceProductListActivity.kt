@@ -130,7 +130,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
             return@setOnEditorActionListener false
         }
         search_scan.onClick {
-            startDefaultScan(this@CheckPriceProductListActivity)
+            startDefaultScan()
         }
         search_change_keyboard_num.onClick {
             changeKeyboard(InputType.TYPE_CLASS_NUMBER)
@@ -152,7 +152,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
         }
     }
 
-    override fun showCheckPriceProductListUI(suppliers: MutableList<CheckPriceList.CheckPriceListData>, needRefresh: Boolean) {
+    override fun showCheckPriceProductListUI(suppliers: List<CheckPriceList.CheckPriceListData>, needRefresh: Boolean) {
         if (needRefresh) {
             mPurchaseDatas.clear()
         }

@@ -136,7 +136,7 @@ class CreateStyleHistoryActivity : ActivityEx(), CheckPriceContract.CreateStyleH
      * If needRefresh is true, the new page replaces the list; otherwise it is appended after the
      * existing rows.
      */
-    override fun showCreateStyleHistoryUI(history: MutableList<CreateStyleHistory.CreateStyleHistoryData>, needRefresh: Boolean) {
+    override fun showCreateStyleHistoryUI(history: List<CreateStyleHistory.CreateStyleHistoryData>, needRefresh: Boolean) {
         if (needRefresh)
             mDatas.clear()
         mDatas.addAll(history)

@@ -40,7 +40,7 @@ import com.belnolor.shopymbuy.mvp.ui.store.ContactStoreServiceActivity;
 import com.belnolor.shopymbuy.mvp.ui.store.StoreActivity;
 import com.belnolor.shopymbuy.mvp.ui.user.LoginActivity;
 import com.belnolor.shopymbuy.repertory.share.UserRepertory;
-import com.belnolor.shopymbuy.utils.AppUtils;
+import com.losg.library.utils.AppUtils;
 import com.belnolor.shopymbuy.utils.RecyclerScrollTransHelper;
 import com.belnolor.shopymbuy.widget.ProductAttrChooseDialog;
 

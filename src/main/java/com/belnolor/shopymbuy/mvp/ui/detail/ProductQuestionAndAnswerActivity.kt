@@ -82,7 +82,7 @@ class ProductQuestionAndAnswerActivity : ActivityEx(), ProductDetailContractor.P
         search_text.setOnClickListener { SearchActivity.toActivity(mContext) }
         do_search.setOnClickListener { SearchActivity.toActivity(mContext) }
         search_scan.setOnClickListener {
-            startDefaultScan(this)
+            startDefaultScan()
         }
         // The view is bound before the first request so the presenter has somewhere to deliver the
         // result.

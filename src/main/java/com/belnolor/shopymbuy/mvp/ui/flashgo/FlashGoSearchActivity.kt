@@ -84,7 +84,7 @@ class FlashGoSearchActivity : ActivityEx() , FlashGoContract.FlashGoSearchView{
         }
 
         search_scan.onClick {
-            startDefaultScan(this@FlashGoSearchActivity)
+            startDefaultScan()
         }
 
         search_change_keyboard_num.onClick {
@@ -112,7 +112,7 @@ class FlashGoSearchActivity : ActivityEx() , FlashGoContract.FlashGoSearchView{
                 // Rows with a brand show brand, num and price. Rows without one show an empty
                 // brand, price in the second slot and stock in the third.
                 helper.setText(R.id.item_flashgo_product_title,desc)
-                        .setText(R.id.item_flashgo_product_brand, if(item?.brand_name == null) ""else "品牌:${item?.brand_name}")
+                        .setText(R.id.item_flashgo_product_brand, if(item?.brand_name == null) "" else "品牌:${item?.brand_name}")
                         .setText(R.id.item_flashgo_product_type, if(item?.brand_name == null) "价格(¥):${item?.price}" else "种类:${item?.num}")
                         .setText(R.id.item_flashgo_product_price, if(item?.brand_name == null) "库存:${item?.current_num}" else "价格(¥):${item?.price}")
                 // A null image URL is passed as an empty string.

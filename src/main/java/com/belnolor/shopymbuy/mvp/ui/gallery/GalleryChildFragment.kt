@@ -85,16 +85,16 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
         })
         helper.setResultNullVisible(false)
         helper.setResultNullDescribe("暂无数据", "")
-        bindRefresh(requireView().findViewById<ShopRefreshLayout>(R.id.gallery_child_refresh))
-        bindLoadingView(helper, requireView().findViewById<ShopRefreshLayout>(R.id.gallery_child_refresh), 1)
-        requireView().findViewById<RecyclerView>(R.id.gallery_child_list).layoutManager =
+        bindRefresh(view!!.findViewById<ShopRefreshLayout>(R.id.gallery_child_refresh))
+        bindLoadingView(helper, view!!.findViewById<ShopRefreshLayout>(R.id.gallery_child_refresh), 1)
+        view!!.findViewById<RecyclerView>(R.id.gallery_child_list).layoutManager =
             LinearLayoutManager(context)
 
         mDynamicAdapter = GalleryChildAdapter(mProductDynamic)
-        requireView().findViewById<RecyclerView>(R.id.gallery_child_list).adapter = mDynamicAdapter
+        view!!.findViewById<RecyclerView>(R.id.gallery_child_list).adapter = mDynamicAdapter
         // With no item animator, notifyItemChanged redraws the row in place without the default
         // cross-fade.
-        requireView().findViewById<RecyclerView>(R.id.gallery_child_list).itemAnimator = null
+        view!!.findViewById<RecyclerView>(R.id.gallery_child_list).itemAnimator = null
         val dialog = GalleryDialog(mContext)
         dialog.setGalleryDialogListener(object : GalleryDialog.GalleryDialogListener {
             // Uses the row chosen by the last avatar click, not the row that is visible when the
@@ -126,10 +126,10 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
                     }
                     // On the user's own post this button deletes the post; on others it toggles
                     // following the store.
-                    if (mProductDynamic[position].is_own() == 1) {
+                    if (mProductDynamic[position].is_own == 1) {
                         mPresenter.galleryDel(mProductDynamic[position].moments_id)
                     } else {
-                        if (mProductDynamic[position].is_follow_shop() == 1) {
+                        if (mProductDynamic[position].is_follow_shop == 1) {
                             mPresenter.cancelFavor(mProductDynamic[position].ident_user)
                         } else {
                             mPresenter.addFavor(mProductDynamic[position].ident_user)
@@ -142,7 +142,7 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
                         LoginActivity.toActivity(mContext)
                         return@setOnItemChildClickListener
                     }
-                    if (mProductDynamic[position].is_collect_goods() == 0) {
+                    if (mProductDynamic[position].is_collect_goods == 0) {
                         // Set before the request so showCollectionResult knows whether to add or
                         // remove one from the count.
                         mCurrentIsCancelCollection = false
@@ -214,14 +214,14 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
         override fun convert(helper: BaseViewHolder, item: StoreDynamicData?) {
             // For the user's own post, only the label and drawable of the follow button change.
             // Its text colour and background still follow is_follow_shop.
-            val isMyPublish = item?.is_own() == 1
+            val isMyPublish = item?.is_own == 1
             helper.setText(R.id.item_gallery_username, item?.user_info?.name_admin)
                 .setText(R.id.item_gallery_time, item?.tran_time)
                 .setText(
                     R.id.item_gallery_follow, if (isMyPublish) {
                         "删除"
                     } else {
-                        if (item?.is_follow_shop() == 1) {
+                        if (item?.is_follow_shop == 1) {
                             "已关注"
                         } else {
                             "关注"
@@ -230,17 +230,17 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
                 )
                 .setTextColor(
                     R.id.item_gallery_follow,
-                    Color.parseColor(if (item?.is_follow_shop() == 1) "#353535" else "#ffffff")
+                    Color.parseColor(if (item?.is_follow_shop == 1) "#353535" else "#ffffff")
                 )
                 .setBackgroundRes(
                     R.id.item_gallery_follow,
-                    if (item?.is_follow_shop() == 1) 0 else R.drawable.bg_big_radus_main_color
+                    if (item?.is_follow_shop == 1) 0 else R.drawable.bg_big_radus_main_color
                 )
                 .setText(R.id.item_gallery_content, item?.content)
                 .setText(R.id.item_gallery_collection_count, item?.count_collect?.toString() ?: "0")
                 .setVisible(
                     R.id.item_gallery_action_container,
-                    item?.is_own() == 0
+                    item?.is_own == 0
                 )
                 .addOnClickListener(
                     R.id.item_gallery_follow,
@@ -261,7 +261,7 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
                 helper.getView<TextView>(R.id.item_gallery_follow)
                     .setCompoundDrawablesWithIntrinsicBounds(
                         mContext.resources.getDrawable(
-                            if (item?.is_follow_shop() == 1) {
+                            if (item?.is_follow_shop == 1) {
                                 R.mipmap.icon_gallery_follow
                             } else {
                                 R.mipmap.icon_gallery_unfollow
@@ -322,10 +322,10 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
     override fun showCollectionResult(index: Int) {
         if (!mCurrentIsCancelCollection) {
             mProductDynamic[index].count_collect += 1
-            mProductDynamic[index].set_collect_goods(1)
+            mProductDynamic[index].is_collect_goods = 1
         } else {
             mProductDynamic[index].count_collect -= 1
-            mProductDynamic[index].set_collect_goods(0)
+            mProductDynamic[index].is_collect_goods = 0
             if (mProductDynamic[index].count_collect < 0) {
                 mProductDynamic[index].count_collect = 0
             }
@@ -365,14 +365,14 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
         if (favorChangeEvent.isFavor) {
             for (i in 0..(mProductDynamic.size - 1)) {
                 if (favorChangeEvent.storeId == mProductDynamic[i].ident_user) {
-                    mProductDynamic[i].set_follow_shop(1)
+                    mProductDynamic[i].is_follow_shop = 1
                     mDynamicAdapter.notifyItemChanged(i)
                 }
             }
         } else {
             for (i in 0..(mProductDynamic.size - 1)) {
                 if (favorChangeEvent.storeId == mProductDynamic[i].ident_user) {
-                    mProductDynamic[i].set_follow_shop(0)
+                    mProductDynamic[i].is_follow_shop = 0
                     mDynamicAdapter.notifyItemChanged(i)
                 }
 

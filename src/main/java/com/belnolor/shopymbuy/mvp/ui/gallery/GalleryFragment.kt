@@ -101,7 +101,7 @@ class GalleryFragment: FragmentEx() {
         // under "codedContent" becomes the search content.
         if (requestCode== 10005 && resultCode== Activity.RESULT_OK && data!=null){
             val str=data.getStringExtra("codedContent")
-            GallerySearchActivity.toActivity(mContext!!,content = str)
+            GallerySearchActivity.toActivity(mContext!!,keywords = str)
         }
     }
     override fun showChange(show: Boolean)= super.showChange(show).run {

@@ -64,7 +64,7 @@ class GalleryPublishSelectedActivity: ActivityEx(), GalleryContract.GalleryPubli
         gallery_publish_selected_list.layoutManager=LinearLayoutManager(this)
     }
 
-    override fun showUI(datas: MutableList<GalleryPublishSelectData>) {
+    override fun showUI(datas: List<GalleryPublishSelectData>) {
         // Each call builds a new adapter, so the newest data replaces the old list.
         gallery_publish_selected_list.adapter=object : BaseQuickAdapter<GalleryPublishSelectData,BaseViewHolder>(R.layout.item_gallery_publish_select_layout,datas){
             override fun convert(helper: BaseViewHolder, item: GalleryPublishSelectData?) {

@@ -68,10 +68,10 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
     override fun showCollectionResult(index: Int) {
         if (!mCurrentIsCancelCollection) {
             mProductDynamic[index].count_collect += 1
-            mProductDynamic[index].set_collect_goods(1)
+            mProductDynamic[index].is_collect_goods = 1
         } else {
             mProductDynamic[index].count_collect -= 1
-            mProductDynamic[index].set_collect_goods(0)
+            mProductDynamic[index].is_collect_goods = 0
             // Clamp only on cancel, so count_collect never goes negative, e.g. 0 - 1 becomes 0.
             if (mProductDynamic[index].count_collect < 0) {
                 mProductDynamic[index].count_collect = 0
@@ -91,7 +91,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
         mActivityComponent?.inject(this)
     }
 
-    override fun showStoreDynamicUI(dynamic: MutableList<StoreDynamicData>, needRefresh: Boolean) {
+    override fun showStoreDynamicUI(dynamic: List<StoreDynamicData>, needRefresh: Boolean) {
         if (needRefresh) {
             mProductDynamic.clear()
         }
@@ -180,10 +180,10 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
                     } else {
                         // On the user's own post, this button deletes it. On others' posts it
                         // toggles following the store in ident_user.
-                        if (mProductDynamic[position].is_own() == 1) {
+                        if (mProductDynamic[position].is_own == 1) {
                             mPresenter.galleryDel(mProductDynamic[position].moments_id)
                         } else {
-                            if (mProductDynamic[position].is_follow_shop() == 1) {
+                            if (mProductDynamic[position].is_follow_shop == 1) {
                                 mPresenter.cancelFavor(mProductDynamic[position].ident_user)
                             } else {
                                 mPresenter.addFavor(mProductDynamic[position].ident_user)
@@ -214,7 +214,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
                     } else {
                         // mCurrentIsCancelCollection records the direction for
                         // showCollectionResult, which has no other way to tell add from cancel.
-                        if (mProductDynamic[position].is_collect_goods() == 0) {
+                        if (mProductDynamic[position].is_collect_goods == 0) {
                             mCurrentIsCancelCollection = false
                             mPresenter.productCollection(mProductDynamic[position].goods_code, 1, position)
                         } else {
@@ -238,7 +238,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
         }
         search_scan.onClick {
             //打开二维码扫描界面
-            startDefaultScan(this@GallerySearchActivity)
+            startDefaultScan()
         }
         search_change_keyboard_num.onClick {
             changeKeyboard(InputType.TYPE_CLASS_NUMBER)
@@ -260,14 +260,14 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
             // rows.
             for ((index, value) in mProductDynamic.withIndex()) {
                 if (favorChangeEvent.storeId == value.ident_user) {
-                    value.set_follow_shop(1)
+                    value.is_follow_shop = 1
                     mDynamicAdapter.notifyItemChanged(index)
                 }
             }
         } else {
             for ((index, value) in mProductDynamic.withIndex()) {
                 if (favorChangeEvent.storeId == value.ident_user) {
-                    value.set_follow_shop(0)
+                    value.is_follow_shop = 0
                     mDynamicAdapter.notifyItemChanged(index)
                 }
             }

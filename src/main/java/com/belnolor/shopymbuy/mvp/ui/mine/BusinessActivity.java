@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.belnolor.shopymbuy.R;
-import com.belnolor.shopymbuy.basex.BaseActivity;
+import com.belnolor.shopymbuy.basex.MvpActivity;
 import com.belnolor.shopymbuy.mvp.model.mine.BusinessBean;
 import com.belnolor.shopymbuy.mvp.ui.mine.activity.MerchantManagementActivity;
 import com.belnolor.shopymbuy.mvp.ui.mine.activity.MoneyManagementActivity;
@@ -39,7 +39,7 @@ import java.io.IOException;
  * Merchant dashboard. It shows product, order and message counts fetched on start and links to the
  * merchant management screens.
  */
-public class BusinessActivity extends BaseActivity<BusinePresenter> implements BusineView {
+public class BusinessActivity extends MvpActivity<BusinePresenter> implements BusineView {
 
 
     @BindView(R.id.tv_number_of_products)

@@ -55,7 +55,7 @@ class StoreActivity : ActivityEx(), StoreContract.StoreInfoView {
         store_rating_bar.rating = storeInfo.synthesize_grade
         store_follow_count.text = "粉丝数:${storeInfo.fans_num}"
         // Only 1 counts as followed; any other value shows the unfollowed state.
-        mIsFavor = storeInfo.is_follow_shop() == 1
+        mIsFavor = storeInfo.is_follow_shop == 1
         mCurrentFansCount = storeInfo.fans_num
         if (!mIsFavor) {
             store_follow.text = "关注"

@@ -50,14 +50,14 @@ class StoreDynamicFragment : LazyFragment(), StoreContract.StoreDynamicView {
         mPresenter.getStoreDynamic(arguments?.getString("storeId") ?: "")
         // Pull-to-refresh is turned off, but the layout is still bound for refresh and loading
         // states.
-        requireView().findViewById<ShopRefreshLayout>(R.id.store_product_refresh).setEnableRefresh(false)
-        bindRefresh(requireView().findViewById(R.id.store_product_refresh))
-        bindLoadingView(LoadingHelper(context), requireView().findViewById(R.id.store_product_refresh), 1)
+        view!!.findViewById<ShopRefreshLayout>(R.id.store_product_refresh).setEnableRefresh(false)
+        bindRefresh(view!!.findViewById(R.id.store_product_refresh))
+        bindLoadingView(LoadingHelper(context), view!!.findViewById(R.id.store_product_refresh), 1)
 
 
-        requireView().findViewById<RecyclerView>(R.id.store_product_list).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.store_product_list).layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.store_product_list)
+        view!!.findViewById<RecyclerView>(R.id.store_product_list)
             .addItemDecoration(
                 GridCell(
                     2,
@@ -67,7 +67,7 @@ class StoreDynamicFragment : LazyFragment(), StoreContract.StoreDynamicView {
         // The adapter wraps mProductDynamic itself, so positions from its listeners index straight
         // into this list.
         mDynamicAdapter = StoreDynamicAdapter(mProductDynamic)
-        requireView().findViewById<RecyclerView>(R.id.store_product_list).adapter = mDynamicAdapter
+        view!!.findViewById<RecyclerView>(R.id.store_product_list).adapter = mDynamicAdapter
         mDynamicAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.item_store_dynamic_collection_count -> {

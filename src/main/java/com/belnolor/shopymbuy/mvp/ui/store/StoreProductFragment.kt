@@ -45,14 +45,14 @@ class StoreProductFragment : LazyFragment(), StoreContract.StoreProductView {
         mPresenter.bingView(this)
         // Missing arguments fall back to an empty store id and type 0.
         mPresenter.getStoreProducts(arguments?.getString("storeId") ?: "", arguments?.getInt("type") ?: 0)
-        requireView().findViewById<ShopRefreshLayout>(R.id.store_product_refresh).setEnableRefresh(false)
-        bindRefresh(requireView().findViewById(R.id.store_product_refresh))
-        bindLoadingView(LoadingHelper(context), requireView().findViewById(R.id.store_product_refresh), 1)
+        view!!.findViewById<ShopRefreshLayout>(R.id.store_product_refresh).setEnableRefresh(false)
+        bindRefresh(view!!.findViewById(R.id.store_product_refresh))
+        bindLoadingView(LoadingHelper(context), view!!.findViewById(R.id.store_product_refresh), 1)
 
 
         // Two grid columns, matching the column count given to GridCell below.
-        requireView().findViewById<RecyclerView>(R.id.store_product_list).layoutManager = GridLayoutManager(context, 2)
-        requireView().findViewById<RecyclerView>(R.id.store_product_list)
+        view!!.findViewById<RecyclerView>(R.id.store_product_list).layoutManager = GridLayoutManager(context, 2)
+        view!!.findViewById<RecyclerView>(R.id.store_product_list)
             .addItemDecoration(
                 GridCell(
                     2,
@@ -61,7 +61,7 @@ class StoreProductFragment : LazyFragment(), StoreContract.StoreProductView {
             )
         // Adapter and mProducts share one list, so click positions index mProducts directly.
         mProductHistoryAdapter = StoreProductAdapter(mProducts)
-        requireView().findViewById<RecyclerView>(R.id.store_product_list).adapter = mProductHistoryAdapter
+        view!!.findViewById<RecyclerView>(R.id.store_product_list).adapter = mProductHistoryAdapter
         mProductHistoryAdapter.setOnItemClickListener { adapter, view, position ->
             ProductDetailActivity.toActivity(context, mProducts[position].id.toString())
         }

@@ -164,7 +164,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                    // Title items (type 0) span all 3 columns and every other item takes one
                    // column. For example, a title followed by six products lays out as one
                    // full-width title row and then two rows of three products.
-                   return if ((it.listData[position] as Product).getItemType() == 0) 3 else 1
+                   return if ((it.listData[position] as Product).itemType == 0) 3 else 1
                 }
             }
         }
@@ -201,9 +201,9 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                 val brandView = layoutInflater.inflate(R.layout.brand_layout, null, false)
                 brandView?.apply {
                     val brandImg = brandView.findViewById<ImageView>(R.id.brand_img)
-                    brandImg.loadUrlCorners(it.getLogo(), 5)
+                    brandImg.loadUrlCorners(it.logo, 5)
                     val brandName = brandView.findViewById<TextView>(R.id.brand_name)
-                    brandName.text = it.getName()
+                    brandName.text = it.name
 
                     // Each brand card is 118dp wide with a 12dp gap to its right.
                     val layoutParams = LinearLayout.LayoutParams(requireActivity().dip(118f), LinearLayout.LayoutParams.WRAP_CONTENT)

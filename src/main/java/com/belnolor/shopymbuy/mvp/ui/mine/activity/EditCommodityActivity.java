@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 import com.lxj.matisse.Matisse;
 import com.lxj.matisse.MimeType;
 import com.belnolor.shopymbuy.R;
-import com.belnolor.shopymbuy.basex.BaseActivity;
+import com.belnolor.shopymbuy.basex.MvpActivity;
 import com.belnolor.shopymbuy.domain.GalleryImageSelectData;
 import com.belnolor.shopymbuy.extensions.UriExKt;
 import com.belnolor.shopymbuy.mvp.ui.mine.adapter.Attr1Adapter;
@@ -75,7 +75,7 @@ import okhttp3.Response;
 /**
  * @description 商品编辑页
  */
-public class EditCommodityActivity extends BaseActivity<EditCommodityPresenter> implements EditCommodityView {
+public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> implements EditCommodityView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;

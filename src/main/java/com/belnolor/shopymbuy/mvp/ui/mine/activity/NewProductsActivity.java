@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 import com.lxj.matisse.Matisse;
 import com.lxj.matisse.MimeType;
 import com.belnolor.shopymbuy.R;
-import com.belnolor.shopymbuy.basex.BaseActivity;
+import com.belnolor.shopymbuy.basex.MvpActivity;
 import com.belnolor.shopymbuy.domain.GalleryImageSelectData;
 import com.belnolor.shopymbuy.extensions.UriExKt;
 import com.belnolor.shopymbuy.mvp.ui.mine.adapter.Attr1Adapter;
@@ -74,7 +74,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import okhttp3.Response;
 
 //发布新商品
-public class NewProductsActivity extends BaseActivity<NewProductsPresenter> implements NewProductsView {
+public class NewProductsActivity extends MvpActivity<NewProductsPresenter> implements NewProductsView {
 
     @BindView(R.id.iv_icon)
     RecyclerView ivIcon;

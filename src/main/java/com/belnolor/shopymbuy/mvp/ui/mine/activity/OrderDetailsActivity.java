@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.belnolor.shopymbuy.R;
-import com.belnolor.shopymbuy.basex.BaseActivity;
+import com.belnolor.shopymbuy.basex.MvpActivity;
 import com.belnolor.shopymbuy.mvp.ui.mine.bean.AllOrderBean;
 import com.belnolor.shopymbuy.mvp.ui.mine.presenter.OrderDetailPresenter;
 import com.belnolor.shopymbuy.mvp.ui.mine.view.OrderDetailView;
@@ -31,7 +31,7 @@ import com.belnolor.shopymbuy.widget.RoundedImageView;
  * Shows one order using only values passed in the Intent. The presenter result reaching
  * getOrderSuccess is parsed and logged, not displayed.
  */
-public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> implements OrderDetailView {
+public class OrderDetailsActivity extends MvpActivity<OrderDetailPresenter> implements OrderDetailView {
 
 
     @BindView(R.id.iv_back)

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.belnolor.shopymbuy.R;
-import com.belnolor.shopymbuy.basex.BaseActivity;
+import com.belnolor.shopymbuy.basex.MvpActivity;
 import com.belnolor.shopymbuy.mvp.ui.mine.adapter.WithdrawListAdapter;
 import com.belnolor.shopymbuy.mvp.ui.mine.bean.WithdrawListBean;
 import com.belnolor.shopymbuy.mvp.ui.mine.presenter.WithdrawListPresenter;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the withdrawal records. The presenter fetches them and answers through
  * getWithdrawListSuccess or getWithdrawListOnFial.
  */
-public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> implements WithdrawListView {
+public class WithdrawListActivity extends MvpActivity<WithdrawListPresenter> implements WithdrawListView {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.recy_withdraw_list)

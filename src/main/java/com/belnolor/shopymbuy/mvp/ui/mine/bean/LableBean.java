@@ -1,0 +1,39 @@
+package com.belnolor.shopymbuy.mvp.ui.mine.bean;
+
+import java.util.List;
+
+/**
+ * The labels a product can carry.
+ */
+public class LableBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

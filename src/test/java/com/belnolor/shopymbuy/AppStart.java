@@ -1,0 +1,67 @@
+package com.belnolor.shopymbuy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's start, as the host does it: takes the launcher intent from the package manager, starts each activity the
+ * previous one starts, answers the first-run consent dialog with its "next" button as a new user would (permissions
+ * granted), then taps the five bottom-menu entries of MainActivity. Writes one PNG per screen to target/screenshots/.
+ * Not in surefire's default pattern: run with `mvn test -Dtest=AppStart`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"};
+
+    @Test
+    public void start() throws Exception {
+        Application app = Host.app();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = null;
+        for (int n = 0; intent != null && main == null; n++) {
+            Activity a = Host.start(intent);
+            Dialog consent = ShadowDialog.getLatestDialog();
+            if (consent != null && consent.isShowing()) {
+                shot(a, n + "-" + a.getClass().getSimpleName() + "-consent");
+                consent.findViewById(R.id.dialog_next).performClick();
+            }
+            shot(a, n + "-" + a.getClass().getSimpleName());
+            if (a.getClass().getSimpleName().equals("MainActivity")) {
+                main = a;
+            } else {
+                intent = Host.nextStarted(5000);
+            }
+        }
+        ViewGroup menu = main.findViewById(R.id.menu_content);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            menu.getChildAt(i).performClick();
+            Intent started = Host.nextStarted(3000);
+            shot(main, "tab-" + i);
+            if (started != null) {
+                Activity other = Host.start(started);
+                shot(other, "tab-" + i + "-" + other.getClass().getSimpleName());
+            }
+        }
+    }
+
+    private static void shot(Activity a, String name) throws Exception {
+        Host.idle(300);
+        System.out.println("screen " + name + " -> " + Screenshots.write(a, "start-" + name));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for com.losg.library DisplayUtil (unserved library): dp/sp to pixel conversion.
+package com.losg.library.utils;
+
+import android.content.Context;
+
+public class DisplayUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}
