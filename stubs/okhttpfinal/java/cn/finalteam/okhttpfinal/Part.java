@@ -1,12 +1,5 @@
-// Stand-in for OkHttpFinal (cn.finalteam) Part (unserved library): one common request parameter.
+// Stand-in for OkHttpFinal (cn.finalteam) Part (unserved library): a common request parameter; the app only names the type (an empty list).
 package cn.finalteam.okhttpfinal;
 
 public class Part {
-    public final String key;
-    public final String value;
-
-    public Part(String key, String value) {
-        this.key = key;
-        this.value = value;
-    }
 }

@@ -7,14 +7,11 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
-    private final Set<Integer> mSelectedView = new LinkedHashSet<>();
     private OnTagClickListener mOnTagClickListener;
-    private OnSelectListener mOnSelectListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,14 +33,9 @@ public class TagFlowLayout extends FlowLayout {
         mOnTagClickListener = listener;
     }
 
-    public void setOnSelectListener(OnSelectListener listener) {
-        mOnSelectListener = listener;
-    }
-
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
-        mSelectedView.clear();
         int margin = (int) (5 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tag = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
@@ -69,13 +61,10 @@ public class TagFlowLayout extends FlowLayout {
     private void toggle(TagView tagView, int position) {
         tagView.setChecked(!tagView.isChecked());
         if (tagView.isChecked()) {
-            mSelectedView.add(position);
             mTagAdapter.onSelected(position, tagView.getChildAt(0));
         } else {
-            mSelectedView.remove(position);
             mTagAdapter.unSelected(position, tagView.getChildAt(0));
         }
-        if (mOnSelectListener != null) mOnSelectListener.onSelected(new LinkedHashSet<>(mSelectedView));
     }
 
     /** Holds one tag view; its checked state reaches the tag through duplicated parent state. */

@@ -23,7 +23,7 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void onPageSelected(int position) {
+    void onPageSelected(int position) {
         if (mNavigator != null) mNavigator.onPageSelected(position);
     }
 }
