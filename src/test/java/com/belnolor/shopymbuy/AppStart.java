@@ -1,11 +1,15 @@
 package com.belnolor.shopymbuy;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -38,7 +42,7 @@ public class AppStart {
             Activity a = Host.start(intent);
             Dialog consent = ShadowDialog.getLatestDialog();
             if (consent != null && consent.isShowing()) {
-                shot(a, n + "-" + a.getClass().getSimpleName() + "-consent");
+                System.out.println("screen consent -> " + Screenshots.write(consent.getWindow().getDecorView(), "start-" + n + "-consent"));
                 consent.findViewById(R.id.dialog_next).performClick();
             }
             shot(a, n + "-" + a.getClass().getSimpleName());
@@ -48,7 +52,9 @@ public class AppStart {
                 intent = Host.nextStarted(5000);
             }
         }
+        assertNotNull("the start reaches MainActivity", main);
         ViewGroup menu = main.findViewById(R.id.menu_content);
+        assertEquals(TABS.length, menu.getChildCount());
         for (int i = 0; i < menu.getChildCount(); i++) {
             menu.getChildAt(i).performClick();
             Intent started = Host.nextStarted(3000);
@@ -57,7 +63,22 @@ public class AppStart {
                 Activity other = Host.start(started);
                 shot(other, "tab-" + i + "-" + other.getClass().getSimpleName());
             }
+            // with no login, the cart entry opens LoginActivity and the Home tab stays
+            assertEquals(i == 3 ? "LoginActivity" : null, started == null ? null : started.getComponent().getShortClassName()
+                    .replaceAll(".*\\.", ""));
+            assertEquals(TABS[i == 3 ? 2 : i], shownTab((AppCompatActivity) main));
         }
+    }
+
+    static final String[] TABS = {"HomeFragment", "ClassifyFragment", "GalleryFragment", "CarFragment", "MineFragment"};
+
+    static String shownTab(AppCompatActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.home_content) {
+                return f.getClass().getSimpleName();
+            }
+        }
+        return null;
     }
 
     private static void shot(Activity a, String name) throws Exception {

@@ -57,6 +57,22 @@ public final class Host {
         return activity;
     }
 
+    /** Logs in through LoginActivity as a person would (seed buyer by default); returns once the token is stored. */
+    public static void login(String email, String password) throws Exception {
+        android.app.Activity login = start(new Intent(app(), com.belnolor.shopymbuy.mvp.ui.user.LoginActivity.class));
+        ((android.widget.EditText) login.findViewById(R.id.user_name)).setText(email);
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        if (!idleUntil(() -> !android.text.TextUtils.isEmpty(
+                com.belnolor.shopymbuy.repertory.share.UserRepertory.getUserToken()), 10000)) {
+            throw new AssertionError("login did not store a token");
+        }
+    }
+
+    public static void loginBuyer() throws Exception {
+        login("buyer@example.com", "123456");
+    }
+
     /** Waits for the next activity the app starts. */
     public static Intent nextStarted(long millis) {
         Intent[] next = new Intent[1];

@@ -16,10 +16,13 @@ public final class Screenshots {
     }
 
     public static File write(Activity activity, String name) throws IOException {
-        View decor = activity.getWindow().getDecorView();
+        return write(activity.getWindow().getDecorView(), name);
+    }
+
+    public static File write(View decor, String name) throws IOException {
         int w = decor.getWidth(), h = decor.getHeight();
         if (w == 0 || h == 0) {
-            DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+            DisplayMetrics dm = decor.getResources().getDisplayMetrics();
             decor.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
