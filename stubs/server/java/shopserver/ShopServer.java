@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -27,8 +28,6 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class ShopServer {
-    /** Set once a server listens in this JVM (a class loaded again by another class loader sees it too). */
-    private static final String RUNNING = "shopserver.running";
 
     interface Handler {
         Object handle(Req r) throws Exception;
@@ -41,7 +40,7 @@ public final class ShopServer {
         Handler handler;
     }
 
-    private static final List<Route> routes = new ArrayList<>();
+    private static final List<Route> routes = new CopyOnWriteArrayList<>();
     static Db db;
 
     private ShopServer() {
@@ -49,13 +48,9 @@ public final class ShopServer {
 
     /** Starts the server once per JVM; later calls return at once. */
     public static synchronized void start() {
-        if (System.getProperty(RUNNING) != null) return;
+        if (db != null) return;
         try {
-            db = Db.load();
-            routes.clear();
-            BuyerApi.register();
-            MerchantApi.register();
-            PortalApi.register();
+            load();
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 64);
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 64);
             https.setHttpsConfigurator(new HttpsConfigurator(tls()));
@@ -68,9 +63,36 @@ public final class ShopServer {
                 }));
                 s.start();
             }
-            System.setProperty(RUNNING, "true");
         } catch (Exception e) {
             throw new IllegalStateException("stand-in shop server did not start", e);
+        }
+    }
+
+    /** Starts the server if need be and puts its state back to the seed data (each test starts from it). */
+    public static synchronized void reset() {
+        start();
+        load();
+    }
+
+    /** Fresh state from the seed data, and the routes that work on it. */
+    private static void load() {
+        db = Db.load();
+        routes.clear();
+        BuyerApi.register();
+        MerchantApi.register();
+        PortalApi.register();
+    }
+
+    /** Publishes an app version (tests): api/api/renewal answers it from now on and its apk is served at its url. */
+    public static void release(int versionCode, String versionName, String describe, byte[] apk) {
+        start();
+        synchronized (db) {
+            String id = "app-" + versionCode + ".apk";
+            db.files.put(id, new J.Raw(apk, "application/vnd.android.package-archive"));
+            db.version.put("versioncode", versionCode);
+            db.version.put("versionname", versionName);
+            db.version.put("describe", describe);
+            db.version.put("url", "https://store.example/files/" + id);
         }
     }
 

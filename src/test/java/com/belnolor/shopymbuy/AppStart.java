@@ -13,9 +13,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,10 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
  * granted), then taps the five bottom-menu entries of MainActivity. Writes one PNG per screen to target/screenshots/.
  * Not in surefire's default pattern: run with `mvn test -Dtest=AppStart`.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
+public class AppStart extends AppTest {
     static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"};
 

@@ -62,6 +62,7 @@ public final class Host {
         android.app.Activity login = start(new Intent(app(), com.belnolor.shopymbuy.mvp.ui.user.LoginActivity.class));
         ((android.widget.EditText) login.findViewById(R.id.user_name)).setText(email);
         ((android.widget.EditText) login.findViewById(R.id.password)).setText(password);
+        ((android.widget.CompoundButton) login.findViewById(R.id.user_protocol)).setChecked(true);
         login.findViewById(R.id.login).performClick();
         if (!idleUntil(() -> !android.text.TextUtils.isEmpty(
                 com.belnolor.shopymbuy.repertory.share.UserRepertory.getUserToken()), 10000)) {

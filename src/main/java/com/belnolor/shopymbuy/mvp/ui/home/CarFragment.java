@@ -29,7 +29,6 @@ import com.belnolor.shopymbuy.mvp.contractor.home.CarContractor;
 import com.belnolor.shopymbuy.mvp.model.home.CarBean;
 import com.belnolor.shopymbuy.mvp.presenter.home.CarPresenter;
 import com.belnolor.shopymbuy.mvp.ui.order.OrderInfoBeforeBuyActivity;
-import com.belnolor.shopymbuy.utils.SPUtils;
 import com.belnolor.shopymbuy.utils.StatusBarColorUtil;
 import com.belnolor.shopymbuy.widget.ShopRefreshLayout;
 import com.belnolor.shopymbuy.widget.loading.LoadingHelper;
@@ -150,8 +149,7 @@ public class CarFragment extends FragmentEx implements CarContractor.IView, Load
         }
 
         Log.e("freight_price", "freight_price" + freightPrice);
-        String price = SPUtils.getString(getActivity(), "price");
-        mTotalPay.setText(Html.fromHtml("总计:<font color='#ff0000'>¥" + price + "</font>"));
+        mTotalPay.setText(Html.fromHtml("总计:<font color='#ff0000'>¥" + totalPrice + "</font>"));
         mAdapter.notifyChange();
     }
 

@@ -89,6 +89,7 @@ public class HomeFragment extends FragmentEx implements HomeContractor.HomeMainV
         // This assumes the host context is an Activity.
         StatusBarColorUtil.setStatusTextColor((Activity) mContext, true);
         mHomePresenter.bingView(this);
+        mHomePresenter.loading();
         // Before categories arrive, the pager holds only the recommend page.
         initHomePagers(1);
         ImageTintExKt.tint(mCategory, Color.parseColor("#7e7e7e"));

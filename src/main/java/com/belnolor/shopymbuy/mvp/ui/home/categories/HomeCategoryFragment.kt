@@ -237,7 +237,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
 
 
     /**
-     * The view type comes from each Product's item type. Types 0, 1 and 2 are registered here with
+     * The view type comes from each Product's item type. Types 0 to 3 are registered here with
      * their layouts.
      */
     inner class CategoryAdapter(datas: MutableList<Product>) : BaseMultiItemQuickAdapter<Product, BaseViewHolder>(datas) {
@@ -245,6 +245,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
             addItemType(0, R.layout.item_category_title)
             addItemType(1, R.layout.item_category_new_product)
             addItemType(2, R.layout.item_category_hot_product)
+            addItemType(3, R.layout.item_category_recommend_product)
         }
 
         /**

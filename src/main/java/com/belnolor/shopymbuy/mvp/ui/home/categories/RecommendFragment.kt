@@ -79,6 +79,8 @@ class RecommendFragment : LazyFragment(), HomeContractor.IView,LoadingView.Loadi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // HomeFragment re-creates this view when the categories arrive: the new view loads again.
+        setDataExpire()
         mHomeRecommendPresenter?.bingView(this)
         // Must be assigned before any presenter callback or page change reads it, since reading a
         // lateinit property earlier throws.
