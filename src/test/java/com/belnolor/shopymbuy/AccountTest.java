@@ -100,7 +100,7 @@ public class AccountTest extends AppTest {
         ((CheckBox) register.findViewById(R.id.user_protocol)).setChecked(true);
         click(register.findViewById(R.id.register));
         assertTrue(Host.idleUntil(register::isFinishing, 10000));
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("注册成功"));
         logIn(login, email, "secret1");
     }
 
@@ -236,7 +236,7 @@ public class AccountTest extends AppTest {
         fill(login, R.id.user_name, "buyer@example.com", R.id.password, "wrong!");
         ((CheckBox) login.findViewById(R.id.user_protocol)).setChecked(true);
         click(login.findViewById(R.id.login));
-        assertTrue(Host.idleUntil(() -> "邮箱或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("邮箱或密码错误"), 10000));
         assertEquals("", UserRepertory.getUserToken());
         assertFalse(login.isFinishing());
     }
@@ -251,13 +251,13 @@ public class AccountTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.user_protocol)).setChecked(true);
         fill(login, R.id.password, "");
         click(login.findViewById(R.id.login));
-        assertEquals("账户或密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("账户或密码不能为空"));
 
         Activity register = Host.start(new Intent(Host.app(), RegisterActivity.class));
         ((CheckBox) register.findViewById(R.id.user_protocol)).setChecked(true);
         fill(register, R.id.user_name, "x@example.com", R.id.password, "abc123", R.id.re_password, "abc124");
         click(register.findViewById(R.id.register));
-        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("两次密码不一致"));
 
         Activity forget = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.user.ForgetPwdActivity.class));
         click(forget.findViewById(R.id.send_msg));

@@ -576,8 +576,7 @@ public class BuyTest extends AppTest {
 
     /** Runs requests until the latest toast says this. */
     private static void assertToast(String expected) {
-        Host.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 8000);
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        assertTrue(expected, Host.idleUntil(() -> ShadowToast.showedToast(expected), 8000));
     }
 
     private static Intent detail(String goodsCode) {

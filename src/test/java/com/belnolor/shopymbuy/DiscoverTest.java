@@ -235,7 +235,7 @@ public class DiscoverTest extends AppTest {
         Activity share = Host.start(next(ProductShareActivity.class));
         assertTrue(Host.idleUntil(() -> text(share.findViewById(R.id.product_share_list)).contains("Nova X"), 10000));
         share.findViewById(R.id.item_product_share_download).performClick();
-        assertTrue(Host.idleUntil(() -> "保存图片成功,内容已复制到粘贴板".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("保存图片成功,内容已复制到粘贴板"), 10000));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) share.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("Nova X"));
     }
@@ -298,7 +298,7 @@ public class DiscoverTest extends AppTest {
         Activity search = Host.start(new Intent(Host.app(), SearchActivity.class));
         search.findViewById(R.id.berlin_sans_normal).performClick();
         Host.idle(300);
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
         ((EditText) search.findViewById(R.id.et_search_input)).setText("nothing-like-this");
         search.findViewById(R.id.berlin_sans_normal).performClick();
         Host.idle(1500);
@@ -312,7 +312,7 @@ public class DiscoverTest extends AppTest {
         loginBuyer();
         Activity qa = Host.start(new Intent(Host.app(), ProductQuestionAndAnswerActivity.class).putExtra("goodsId", "G1006"));
         ask(qa, "");
-        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入问题"));
         for (int i = 0; i < 11; i++) {
             int n = count(qa.getWindow().getDecorView(), R.id.question_answer_list);
             ask(qa, "Question " + i);

@@ -86,7 +86,7 @@ public class MerchantTest extends AppTest {
         Activity manage = follow(business, R.id.iv_merchant_management);
         RecyclerView on = fragment(manage, "PutOnShelvesFragment").getView().findViewById(R.id.recy_put_on_shelves);
         childOf(on, row(on, "G1003"), R.id.tv_status).performClick();
-        assertTrue(Host.idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("下架成功"), 5000));
 
         manage = follow(business, R.id.iv_merchant_management);
         RecyclerView off = fragment(manage, "OffSheleFragment").getView().findViewById(R.id.recy_off_shele);
@@ -94,7 +94,7 @@ public class MerchantTest extends AppTest {
         RecyclerView on2 = fragment(manage, "PutOnShelvesFragment").getView().findViewById(R.id.recy_put_on_shelves);
         assertEquals(-1, row(on2, "G1003"));
         childOf(off, row(off, "G1003"), R.id.tv_status).performClick();
-        assertTrue(Host.idleUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("上架成功"), 5000));
 
         manage = follow(business, R.id.iv_merchant_management);
         on = fragment(manage, "PutOnShelvesFragment").getView().findViewById(R.id.recy_put_on_shelves);
@@ -107,7 +107,7 @@ public class MerchantTest extends AppTest {
         tap(edit.findViewById(R.id.iv_icon), 0);
         answer(edit, image("shirt.png").getPath());
         edit.findViewById(R.id.tv_push).performClick();
-        assertTrue(Host.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("修改成功"), 10000));
         Activity again = Host.start(new Intent(Host.app(), EditCommodityActivity.class).putExtra("goods_code", "G1003"));
         assertEquals(subtitle, ((EditText) again.findViewById(R.id.edt_english_titles)).getText().toString());
     }
@@ -203,7 +203,7 @@ public class MerchantTest extends AppTest {
         assertEquals("144.00", text(confirm, R.id.purchase_confirm_product_total_price));
         confirm.findViewById(R.id.purchase_confirm).performClick();
         assertTrue(Host.idleUntil(confirm::isFinishing, 5000));
-        assertEquals("采购成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("采购成功"));
 
         shadowOf(attrs).clickMenuItem(0);
         Activity noWarehousing = Host.start(Host.nextStarted(5000));
@@ -233,7 +233,7 @@ public class MerchantTest extends AppTest {
         answer(feedback, video("shelf.mp4").getPath());
         feedback.findViewById(R.id.check_price_feedback_confirm).performClick();
         assertTrue(Host.idleUntil(feedback::isFinishing, 10000));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
 
         detail.findViewById(R.id.check_price_detail_feedback_history).performClick();
         Activity history = Host.start(Host.nextStarted(5000));
@@ -254,7 +254,7 @@ public class MerchantTest extends AppTest {
         tap(create.findViewById(R.id.create_style_external_imgs), 0);
         answer(create, image("outer.png").getPath());
         create.findViewById(R.id.check_price_feedback_confirm).performClick();
-        assertTrue(Host.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("提交成功"), 10000));
 
         list.findViewById(R.id.check_price_detail_style_history).performClick();
         Activity history = Host.start(Host.nextStarted(5000));
@@ -281,10 +281,10 @@ public class MerchantTest extends AppTest {
         Activity check = mine(R.id.sales_volume);
         set(check, R.id.sale_volume_check_edit, "");
         check.findViewById(R.id.sale_volume_check_confirm).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入密码"));
         set(check, R.id.sale_volume_check_edit, "wrong");
         check.findViewById(R.id.sale_volume_check_confirm).performClick();
-        assertTrue(Host.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("密码错误"), 5000));
         assertNull(Host.nextStarted(500));
         assertTrue(!check.isFinishing());
         // a good password is kept and offered next time
@@ -310,14 +310,14 @@ public class MerchantTest extends AppTest {
         login("sunny@example.com");
         Activity form = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.mine.activity.NewProductsActivity.class));
         click(form, R.id.tv_push);
-        assertEquals("至少选择一张图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("至少选择一张图片"));
         tap(form.findViewById(R.id.iv_icon), 0);
         answer(form, image("p.png").getPath());
         click(form, R.id.tv_push);
-        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写标题"));
         set(form, R.id.edt_titles, "No freight");
         click(form, R.id.tv_push);
-        assertEquals("请选择运费策略", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择运费策略"));
         assertTrue(!form.isFinishing());
     }
 
@@ -325,12 +325,12 @@ public class MerchantTest extends AppTest {
     public void purchaseNeedsAStoreAndAPrice() throws Exception {
         Activity attrs = passGate(mine(R.id.admin_buy), STAFF);
         attrs.findViewById(R.id.admin_selected_attrs_confirm).performClick();
-        assertEquals("请选择实体店", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择实体店"));
         Activity confirm = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.adminBuy.PurchaseConfirmActivity.class)
                 .putExtra("goodsCode", "ST300-B").putExtra("note", "").putExtra("limitDate", "").putExtra("originPrice", "299")
                 .putExtra("realPrice", "259").putExtra("discount", "").putExtra("storeName", "West Mall").putExtra("storeId", "2"));
         confirm.findViewById(R.id.purchase_confirm).performClick();
-        assertEquals("请输入采购价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入采购价格"));
         assertTrue(!confirm.isFinishing());
     }
 

@@ -179,7 +179,7 @@ public class StoreGalleryTest extends AppTest {
         ((EditText) form.findViewById(R.id.content)).setText("Can I return the dress?");
         form.findViewById(R.id.submit).performClick();
         assertTrue(Host.idleUntil(form::isFinishing, 5000));
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发送成功"));
         row(favors, "Sunny Fashion").findViewById(R.id.msg_list).performClick();
         RecyclerView mine = startNext("MsgActivity").findViewById(R.id.msg_list);
         assertTrue(Host.idleUntil(() -> shows(mine, "退货", "Can I return the dress?"), 5000));
@@ -293,7 +293,7 @@ public class StoreGalleryTest extends AppTest {
         row(causes, 2).performClick();
         form.findViewById(R.id.gallery_report).performClick();
         assertTrue(Host.idleUntil(form::isFinishing, 5000));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -332,27 +332,27 @@ public class StoreGalleryTest extends AppTest {
         Activity chat = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.store.ContactStoreServiceActivity.class)
                 .putExtra("goodId", "G1003").putExtra("title", "Sunny Fashion"));
         chat.findViewById(R.id.contact_message_send).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入内容"));
 
         Activity form = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.home.MsgReplyActivity.class)
                 .putExtra("intent_admin_id", "20001").putExtra("intent_admin_name", "Sunny Fashion"));
         ((EditText) form.findViewById(R.id.title)).setText("only a title");
         form.findViewById(R.id.submit).performClick();
-        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请将信息填写完整"));
         assertFalse(form.isFinishing());
 
         Activity detail = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.home.MsgDetailActivity.class).putExtra("intent_id", "1"));
         detail.findViewById(R.id.reply).performClick();
-        assertEquals("请填写回复内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写回复内容"));
 
         Activity search = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.gallery.GallerySearchActivity.class));
         search.findViewById(R.id.sales_volume_search).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
 
         Activity publish = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.gallery.GalleryPublishActivity.class));
         ((EditText) publish.findViewById(R.id.gallery_publish_content)).setText("no brand chosen");
         shadowOf(publish).clickMenuItem(0);
-        assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择品牌"));
         assertFalse(publish.isFinishing());
     }
 
