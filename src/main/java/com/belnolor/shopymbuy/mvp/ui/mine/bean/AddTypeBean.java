@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The kinds of payout account a store can add.
  */
-public class AddTypeBean {
+public class AddTypeBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,19 +6,9 @@ import java.util.List;
  * A page of the store's orders from api/shopOrder/order_list, parsed with Gson from the raw body.
  * CarryOutBean has the same shape; ReceiptBean and StockingBean reuse this one.
  */
-public class AllOrderBean {
+public class AllOrderBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Attribute groups and warehouses offered when publishing or editing goods.
  */
-public class AttrsBean {
+public class AttrsBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The brands a product can be published under.
  */
-public class BrandBean {
+public class BrandBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -6,19 +6,9 @@ import java.util.List;
  * A page of the store's completed orders; same shape as AllOrderBean, kept as its own class
  * because CarryOutFragment imports its nested types.
  */
-public class CarryOutBean {
+public class CarryOutBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Categories offered when publishing goods: data.data holds one level of the tree.
  */
-public class ClassifyBean {
+public class ClassifyBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBeanX data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBeanX getData() {
         return data;

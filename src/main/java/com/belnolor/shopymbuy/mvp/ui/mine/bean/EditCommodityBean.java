@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * A product as the merchant edits it.
  */
-public class EditCommodityBean {
+public class EditCommodityBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

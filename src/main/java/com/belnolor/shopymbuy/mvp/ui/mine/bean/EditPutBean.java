@@ -1,7 +1,8 @@
 package com.belnolor.shopymbuy.mvp.ui.mine.bean;
 
 /**
- * Plain {code, msg} answer of the merchant write calls.
+ * The {code, msg} envelope of the merchant calls: the plain answer of their writes, and the base of the beans that
+ * carry data.
  */
 public class EditPutBean {
 

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The store's freight templates.
  */
-public class FreightBean {
+public class FreightBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The labels a product can carry.
  */
-public class LableBean {
+public class LableBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The store's bill rows (order payments); OtherPayBean reads the same shape.
  */
-public class OrderPayMentBean {
+public class OrderPayMentBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

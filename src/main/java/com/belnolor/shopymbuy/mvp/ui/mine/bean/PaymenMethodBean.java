@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The store's payout accounts.
  */
-public class PaymenMethodBean {
+public class PaymenMethodBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

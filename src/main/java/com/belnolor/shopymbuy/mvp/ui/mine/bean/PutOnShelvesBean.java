@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * A page of the store's goods, on or off the shelf.
  */
-public class PutOnShelvesBean {
+public class PutOnShelvesBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

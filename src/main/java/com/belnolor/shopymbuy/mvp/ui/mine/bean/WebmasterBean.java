@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * The store's distributors (webmasters) and their rebate ratios.
  */
-public class WebmasterBean {
+public class WebmasterBean extends EditPutBean {
 
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;
