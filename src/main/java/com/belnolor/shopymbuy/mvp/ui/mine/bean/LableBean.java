@@ -1,29 +1,8 @@
 package com.belnolor.shopymbuy.mvp.ui.mine.bean;
 
-import java.util.List;
-
 /**
  * The labels a product can carry.
+ * Same shape as the brands: {data: [{id, name}]}.
  */
-public class LableBean extends EditPutBean {
-
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
+public class LableBean extends BrandBean {
 }
