@@ -387,7 +387,8 @@ final class BuyerApi {
             for (Db.Comment c : all)
                 if ((level <= 0 || c.level == level) && (r.i("is_img", 0) != 1 || !c.img.isEmpty()) && (r.i("is_video", 0) != 1 || !c.video.isEmpty()))
                     l.add(c);
-            if (r.i("is_new", 0) == 1) l.sort(Comparator.comparing((Db.Comment c) -> c.datetime).reversed());
+            l = J.reversed(l);
+            l.sort(Comparator.comparing((Db.Comment c) -> c.datetime).reversed());
             int per = per(r, 10);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Db.Comment c : J.slice(l, r.page(), per))
@@ -480,7 +481,7 @@ final class BuyerApi {
                 if (a != null && v != null) json.addProperty(a.attribute_name, v.value);
             }
             skus.add(m("attrID", k.attrID, "attrValue", k.attrValue, "attrJson", json.toString(), "price", J.money(k.price), "goods_code", g.goods_code,
-                    "upc", k.upc, "code", k.upc, "channel", "1", "status", "1", "aimg1", k.aimg1, "qty", k.qty, "presell_qty", k.presell_qty));
+                    "upc", k.upc, "code", k.upc, "channel", k.channel, "status", "1", "aimg1", k.aimg1, "qty", k.qty, "presell_qty", k.presell_qty));
         }
         Map<String, Object> row = m("id", g.goods_code, "title", g.title, "goods_code", g.goods_code, "type", "1", "unit", g.unit, "content", g.content,
                 "weight_actual", "0.5", "weight_put", "0.5", "datetime", g.datetime, "classify_id", g.classify_id, "brand_id", g.brand_id,
@@ -554,7 +555,7 @@ final class BuyerApi {
                         "img_admin", shop == null ? "" : shop.img_admin, "attr", new ArrayList<Map<String, Object>>()));
                 @SuppressWarnings("unchecked") List<Map<String, Object>> attr = (List<Map<String, Object>>) grp.get("attr");
                 attr.add(m("attrID", s.attrID, "goods_code", g.goods_code, "qty", c.qty, "aimg1", s.aimg1, "title", g.title, "storeName", name,
-                        "attrStr", db.attrStr(g, s), "price", J.money(s.price), "channel", "1", "ident_admin", g.ident_admin,
+                        "attrStr", db.attrStr(g, s), "price", J.money(s.price), "channel", s.channel, "ident_admin", g.ident_admin,
                         "goods_status", g.goods_status));
             }
             return J.ok(m("result", new ArrayList<>(groups.values()), "amount", m()));
@@ -770,9 +771,12 @@ final class BuyerApi {
                 if (o.ident_user.equals(r.user.ident_user) && o.express.size() > 1 && o.express.get(1).equals(r.f("mailNo"))) {
                     List<Map<String, Object>> info = new ArrayList<>();
                     String where = o.receive == null ? o.piceUpInfo : o.receive.city + " " + o.receive.address;
-                    info.add(m("acceptAddress", "Los Angeles depot", "datetime", o.shipTime, "remark", "已揽收", "state", "1", "type", 1));
-                    info.add(m("acceptAddress", "Los Angeles depot", "datetime", o.shipTime, "remark", "运输中", "state", "2", "type", 2));
-                    if (o.paystatus == 5) info.add(m("acceptAddress", where, "datetime", o.shipTime, "remark", "已签收", "state", "3", "type", 3));
+                    info.add(m("acceptAddress", "Los Angeles depot", "datetime", o.shipTime, "remark", "快件已在 Los Angeles depot 揽收",
+                            "state", "已揽收", "type", 1));
+                    info.add(m("acceptAddress", "Los Angeles depot", "datetime", o.shipTime, "remark", "快件已离开 Los Angeles depot，发往 " + where,
+                            "state", "运输中", "type", 2));
+                    if (o.paystatus == 5)
+                        info.add(m("acceptAddress", where, "datetime", o.shipTime, "remark", "快件已在 " + where + " 签收", "state", "已签收", "type", 3));
                     return J.ok(m("name", o.express.get(0), "mailNo", o.express.get(1), "info", J.reversed(info)));
                 }
             return J.err("没有这个运单");

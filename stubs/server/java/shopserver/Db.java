@@ -48,14 +48,14 @@ final class Db {
     }
 
     static class Sku {
-        String attrID, attrValue, aimg1, upc = "";
+        String attrID, attrValue, aimg1, upc = "", channel;
         double price, price2;
         int qty, presell_qty;
     }
 
     static class Goods {
         String goods_code, ident_admin, classify_id = "", brand_id = "", title, subtitle = "", img1, content = "",
-                unit = "件", goods_status = "1", datetime, freight = "1", depot = "LA", video = "";
+                unit = "件", goods_status = "1", datetime, freight = "1", depot = "LA", video = "", channel = "1";
         double price;
         int stock = 50, sales;
         List<String> images = new ArrayList<>(), modules = new ArrayList<>();
@@ -291,6 +291,7 @@ final class Db {
             s.qty = qty;
             s.aimg1 = g.img1;
             s.upc = "UPC" + s.attrID;
+            s.channel = g.channel;
             g.skus.add(s);
         }
     }
@@ -489,7 +490,7 @@ final class Db {
                     "order_num", 0, "synthesize_grade", 5f, "user_grade", 5f);
         }
         return J.m("admin_grade", s.admin_grade, "express_grade", s.express_grade, "fans_num", fans(s), "ident_user", s.ident_admin,
-                "img_admin", s.img_admin, "is_follow_shop", follows(viewer, ident) ? 1 : 0, "name", owner == null ? s.name_admin : owner.name,
+                "img_admin", s.img_admin, "is_follow_shop", follows(viewer, ident) ? 1 : 0, "name", s.name_admin,
                 "name_admin", s.name_admin, "order_num", shopOrders(ident), "synthesize_grade", s.synthesize_grade, "user_grade", s.user_grade);
     }
 

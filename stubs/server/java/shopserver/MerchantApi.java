@@ -109,6 +109,7 @@ final class MerchantApi {
                 k.presell_qty = (int) num(str(o, "presell_qty"), 0);
                 k.aimg1 = str(o, "img").isEmpty() ? g.img1 : str(o, "img");
                 k.upc = str(o, "upc");
+                k.channel = str(o, "channel").isEmpty() ? g.channel : str(o, "channel");
                 if (!str(o, "depot").isEmpty()) g.depot = str(o, "depot");
                 g.skus.add(k);
             }

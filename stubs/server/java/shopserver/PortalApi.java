@@ -129,7 +129,7 @@ final class PortalApi {
                 int safe = Math.max(2, i.sales_volume / 10);
                 rows.add(m("avg_num", String.valueOf(i.sales_volume / 30), "current_num", String.valueOf(i.curren_num), "desc", desc(s, i),
                         "edesc", s.english_desc, "elecode", i.elecode, "goods_code", i.goods_code, "hot_stock", String.valueOf(safe * 2),
-                        "is_hot_stock", i.sales_volume >= 50 ? 1 : 0, "is_safe_stock", i.curren_num >= safe ? 1 : 0, "pic1", pic(s, 0),
+                        "is_hot_stock", i.sales_volume >= 50 ? 2 : 1, "is_safe_stock", i.curren_num >= safe ? 1 : 0, "pic1", pic(s, 0),
                         "purchase_no", String.valueOf(i.purchase_no), "purchases", String.valueOf(i.purchase_no), "safe_stock", String.valueOf(safe),
                         "safe_stock_min", String.valueOf(safe / 2), "sell_num", String.valueOf(i.sales_volume),
                         "sell_num_30down", String.valueOf(i.sales_volume), "sell_num_5down", String.valueOf(i.sales_volume / 6),
@@ -175,7 +175,7 @@ final class PortalApi {
             if (r.f("upc").isEmpty()) return J.err("请输入条码");
             Db.NewStyle n = new Db.NewStyle();
             n.style_id = "NS" + db.next();
-            n.cusno1 = r.f("upc");
+            n.cusno1 = r.user == null ? "staff" : r.user.name;
             n.datetime = J.now();
             n.external_img = J.strings(r.f("external_img"));
             n.interior_img = J.strings(r.f("interior_img"));

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -41,6 +42,8 @@ public final class ShopServer {
     }
 
     private static final List<Route> routes = new CopyOnWriteArrayList<>();
+    /** Uploaded file ids go on across resets, so a URL never serves another file than the one first given. */
+    private static final AtomicInteger fileSeq = new AtomicInteger();
     static Db db;
 
     private ShopServer() {
@@ -193,7 +196,7 @@ public final class ShopServer {
         for (Req.Part p : r.files) {
             String name = p.filename == null ? "" : p.filename;
             String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
-            String id = "f" + db.next() + ext.toLowerCase();
+            String id = "f" + fileSeq.incrementAndGet() + ext.toLowerCase();
             String type = p.type != null ? p.type : ext.equalsIgnoreCase(".mp4") ? "video/mp4" : "image/jpeg";
             db.files.put(id, new J.Raw(p.bytes, type));
             urls.add("https://store.example/files/" + id);
@@ -202,11 +205,11 @@ public final class ShopServer {
         return J.m("code", 200, "status", 200, "msg", "上传成功", "result", url, "img", url, "video", url);
     }
 
-    /** A 48x48 PNG of one solid colour, the colour taken from the name. */
+    /** A 48x48 PNG of one solid colour, its hue scattered from the name's hash so that near names differ clearly. */
     static byte[] png(String name) throws Exception {
-        int h = name.hashCode();
+        int rgb = java.awt.Color.HSBtoRGB(((name.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24), 0.6f, 0.8f);
         int w = 48;
-        int r = 64 + (h & 0x7f), g = 64 + ((h >> 8) & 0x7f), b = 64 + ((h >> 16) & 0x7f);
+        int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             for (int y = 0; y < w; y++) {

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +97,11 @@ public class BuyTest extends AppTest {
         assertNull("deleted on the server", row(again.findViewById(R.id.cart_list), SHIRT));
     }
 
-    /** #28: cart › select › footer_to_pay → 订单确认; pick the address (AddressActivity for result), submit: an order number goes to payment and the line leaves the cart. */
+    /**
+     * #28: cart › select › footer_to_pay → 订单确认; pick the address (AddressActivity for result), its card shows it; submit: an
+     * order number goes to payment and the line leaves the cart. A cross-border goods (channel "bc") bought through 立即购买
+     * also needs an orderer (OrderForActivity for result), who reaches the server with the order.
+     */
     @Test
     public void placeOrderFromCart() throws Exception {
         Host.loginBuyer();
@@ -111,9 +114,31 @@ public class BuyTest extends AppTest {
         assertEquals("299.00", text(confirm, R.id.money_info));
         tap(confirm.findViewById(R.id.to_pay));
         assertToast("请将收货信息填写完整");
-        Activity pay = chooseAddressAndSubmit(confirm);
+        chooseAddress(confirm);
+        assertTrue("the address card has a height", confirm.findViewById(R.id.address_layer).getHeight() > 0);
+        assertEquals("13800000001", text(confirm, R.id.user_phone));
+        assertTrue(text(confirm, R.id.user_address_detail).contains("100 Main Street"));
+        Activity pay = submit(confirm);
         assertTrue(text(pay, R.id.pay_order_number).matches("订单编号:SY\\d+"));
         assertNull("the ordered line left the cart", row(cartTab().findViewById(R.id.cart_list), EARBUDS, "颜色:白色"));
+
+        Activity crossBorder = buyNow("G1007", 1);
+        assertEquals(View.VISIBLE, crossBorder.findViewById(R.id.order_for_choose).getVisibility());
+        chooseAddress(crossBorder);
+        tap(crossBorder.findViewById(R.id.to_pay));
+        assertToast("请将收货信息填写完整");
+        tap(crossBorder.findViewById(R.id.order_for_choose));
+        Intent pick = Host.nextStarted(3000);
+        Activity orderers = Host.start(pick);
+        tap(row(orderers.findViewById(R.id.order_for_list), "Test Buyer"));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        shadowOf(crossBorder).receiveResult(pick, Activity.RESULT_OK, shadowOf(orderers).getResultIntent());
+        Host.idle(300);
+        assertEquals("Test Buyer", text(crossBorder, R.id.order_for_user_name));
+        String order = orderNumber(submit(crossBorder));
+        Activity orders = Host.start(new Intent(Host.app(), OrderActivity.class).putExtra("intent_for_result", 1));
+        assertNotNull(footerOf(orders, 1, order));
+        assertEquals("110101199001011234", orderBean(orders, 1, order).receive.cardno);
     }
 
     /** #28 "buy now": the detail's chooser in buy mode reaches 订单确认; self-pickup needs a point, a name and a phone. */
@@ -224,7 +249,9 @@ public class BuyTest extends AppTest {
         tap(footerOf(orders, 3, "SY202404200001").findViewById(R.id.express));
         Activity express = startNext("ExpressActivity");
         assertEquals("SF1000000001", text(express, R.id.express_number).replaceAll(".*?(SF\\d+).*", "$1"));
-        assertNotNull(row(express.findViewById(R.id.express_info), "运输中"));
+        assertEquals("the newest step is the current status", "运输中", text(express, R.id.express_status));
+        assertEquals("运输中", text(row(express.findViewById(R.id.express_info), "离开"), R.id.status));
+        assertEquals("已揽收", text(row(express.findViewById(R.id.express_info), "揽收"), R.id.status));
     }
 
     /** #32: the finished seed order's 评价 button: text, ratings and a photo (Matisse stand-in); the review shows on the goods. */
@@ -263,20 +290,18 @@ public class BuyTest extends AppTest {
         assertEquals("Great sound, quick delivery.", text(goods, R.id.product_comment_content));
     }
 
-    /**
-     * #33 (dormant): no button calls OrderListFragment.refundOrder (the adapter hides refund_order and sets no listener);
-     * the code path itself still asks the server for a refund of a paid order.
-     */
+    /** #33: 我的订单 › a paid order's 退款: the server records the refund and the row no longer offers it. */
     @Test
-    public void refundCodePath() throws Exception {
+    public void refundPaidOrder() throws Exception {
         Host.loginBuyer();
         String paid = orderNumber(payByBalance(chooseAddressAndSubmit(buyNow("G1002", 1))));
-        AppCompatActivity orders = Host.start(new Intent(Host.app(), OrderActivity.class).putExtra("intent_for_result", 2));
-        View footer = footerOf(orders, 2, paid);
-        assertEquals(View.GONE, footer.findViewById(R.id.refund_order).getVisibility());
-        OrderListFragment tab = tabFragment(orders, 2);
-        tab.refundOrder(orderBean(orders, 2, paid));
+        Activity orders = Host.start(new Intent(Host.app(), OrderActivity.class).putExtra("intent_for_result", 2));
+        View refund = footerOf(orders, 2, paid).findViewById(R.id.refund_order);
+        assertEquals(View.VISIBLE, refund.getVisibility());
+        tap(refund);
         assertToast("已申请退款");
+        Host.idleUntil(() -> footerOf(orders, 2, paid) == null, 5000);
+        assertEquals(View.GONE, footerOf(orders, 0, paid).findViewById(R.id.refund_order).getVisibility());
         assertEquals("退款", orderStatus(paid));
     }
 
@@ -423,6 +448,11 @@ public class BuyTest extends AppTest {
 
     /** 订单确认 › choose address (the seed one, through AddressActivity for result) › 提交: the payment screen. */
     private static Activity chooseAddressAndSubmit(Activity confirm) throws Exception {
+        chooseAddress(confirm);
+        return submit(confirm);
+    }
+
+    private static void chooseAddress(Activity confirm) throws Exception {
         tap(confirm.findViewById(R.id.address_choose));
         Intent pick = Host.nextStarted(3000);
         Activity addresses = Host.start(pick);
@@ -431,6 +461,9 @@ public class BuyTest extends AppTest {
         shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         Host.idle(500);
         assertEquals("Test Buyer", text(confirm, R.id.user_name));
+    }
+
+    private static Activity submit(Activity confirm) throws Exception {
         tap(confirm.findViewById(R.id.to_pay));
         return startNext("PayTypeActivity");
     }

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -274,7 +275,11 @@ public class DiscoverTest extends AppTest {
         Activity history = Host.start(intent);
         RecyclerView list = history.findViewById(R.id.product_history_list);
         assertTrue(Host.idleUntil(() -> text(list).contains("蓝牙耳机"), 10000));
-        shadowOf(history).clickMenuItem(0);
+        // the title bar shows, with its 编辑 item: a person taps it to reach the rows' 删除
+        assertTrue(((AppCompatActivity) history).getSupportActionBar().isShowing());
+        View edit = withText(history.findViewById(R.id.action_bar), "编辑");
+        assertTrue("编辑 shows in the title bar", edit != null && edit.isShown());
+        edit.performClick();
         Host.idle(200);
         View row = rowWith(list, "蓝牙耳机");
         row.findViewById(R.id.item_product_history_del).performClick();

@@ -258,7 +258,7 @@ public class MerchantTest extends AppTest {
 
         list.findViewById(R.id.check_price_detail_style_history).performClick();
         Activity history = Host.start(Host.nextStarted(5000));
-        assertTrue(shows(history.getWindow().getDecorView(), upc));
+        assertTrue(shows(history.getWindow().getDecorView(), "创建人: staff"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class StoreGalleryTest extends AppTest {
         Activity detail = detail("G1001");
         detail.findViewById(R.id.product_detail_into_store_layout).performClick();
         FragmentActivity store = (FragmentActivity) startNext("StoreActivity");
-        assertTrue(shows(store.getWindow().getDecorView(), "Alice Sun", "粉丝数:"));
+        assertTrue(shows(store.getWindow().getDecorView(), "Sunny Fashion", "粉丝数:"));
         List<RecyclerView> lists = new ArrayList<>();
         for (Fragment f : store.getSupportFragmentManager().getFragments()) lists.add(f.getView().findViewById(R.id.store_product_list));
         assertEquals(4, lists.size());
@@ -117,12 +117,21 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(Host.idleUntil(() -> shows(favors, "Tech Corner"), 5000));
         assertFalse(shows(favors, "Sunny Fashion"));
 
-        shadowOf(favor).clickMenuItem(0);
+        // 关注's title bar shows its 搜索 item
+        View searchItem = find(favor.findViewById(R.id.action_bar), "搜索");
+        assertTrue(searchItem != null && searchItem.isShown());
+        searchItem.performClick();
         Activity search = startNext("SearchShopActivity");
+        View screen = search.getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.search_text)).setText("no such shop");
+        search.findViewById(R.id.search).performClick();
+        assertTrue(Host.idleUntil(() -> shows(screen, "未搜索到商家"), 5000));
+        // a later search that finds shops leaves the empty state
         ((EditText) search.findViewById(R.id.search_text)).setText("sunny");
         search.findViewById(R.id.search).performClick();
         RecyclerView found = search.findViewById(R.id.search_list);
-        assertTrue(Host.idleUntil(() -> shows(found, "Sunny Fashion", "添加关注"), 5000));
+        assertTrue(Host.idleUntil(() -> shows(screen, "Sunny Fashion", "添加关注"), 5000));
+        assertFalse(shows(screen, "未搜索到商家"));
         find(found, "添加关注").performClick();
         assertTrue(Host.idleUntil(() -> shows(found, "取消关注"), 5000));
 

@@ -131,6 +131,7 @@ public class OrderListAdapter extends IosRecyclerAdapter {
                     holder.getViewById(R.id.express).setVisibility(View.VISIBLE);
                 }
                 holder.getViewById(R.id.has_receive).setVisibility(View.VISIBLE);
+                holder.getViewById(R.id.refund_order).setVisibility(View.VISIBLE);
                 if (dataBean.is_refund == 1) {
                     holder.getViewById(R.id.refund_order).setVisibility(View.GONE);
                 }
@@ -147,7 +148,7 @@ public class OrderListAdapter extends IosRecyclerAdapter {
         }
 
 
-        // Listeners are set on all buttons whether visible or not. Express, delete and receive
+        // Listeners are set on all buttons whether visible or not. Express, delete, receive and refund
         // call mOrderListStatusListener, so it must be set before any of these is tapped.
         holder.getViewById(R.id.express).setOnClickListener(v -> {
             mOrderListStatusListener.express(dataBean);
@@ -165,11 +166,14 @@ public class OrderListAdapter extends IosRecyclerAdapter {
         holder.getViewById(R.id.has_receive).setOnClickListener(v -> {
             mOrderListStatusListener.hasReceive(dataBean);
         });
+        holder.getViewById(R.id.refund_order).setOnClickListener(v -> {
+            mOrderListStatusListener.refundOrder(dataBean);
+        });
     }
 
     /**
-     * Hides every footer button, including refund_order, which nothing in this adapter shows
-     * again.
+     * Hides every footer button; paystatus 2 shows refund_order again unless the order is
+     * already refunded.
      */
     private void hiddenAll(BaseHoder holder) {
         holder.getViewById(R.id.express).setVisibility(View.GONE);

@@ -24,8 +24,8 @@ public abstract class BaActivity extends AppCompatActivity implements BaseView {
 
     protected Context mContext;
     /**
-     * Top of the content, holding the status bar strip. The title bar is the window's action bar, so
-     * this layer's visibility is applied to the action bar too (activities set it GONE to drop the title bar).
+     * Top of the content, holding the status bar strip. The title bar is the window's action bar, which
+     * shows or hides only through getSupportActionBar().
      */
     protected LinearLayout mToolLayer;
     /** Strip behind a transparent status bar; height 0 until an activity sizes it. */
@@ -43,20 +43,7 @@ public abstract class BaActivity extends AppCompatActivity implements BaseView {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        mToolLayer = new LinearLayout(this) {
-            @Override
-            public void setVisibility(int visibility) {
-                super.setVisibility(visibility);
-                ActionBar actionBar = getSupportActionBar();
-                if (actionBar != null) {
-                    if (visibility == VISIBLE) {
-                        actionBar.show();
-                    } else {
-                        actionBar.hide();
-                    }
-                }
-            }
-        };
+        mToolLayer = new LinearLayout(this);
         mToolLayer.setOrientation(LinearLayout.VERTICAL);
         mTransStatusBar = new View(this);
         mToolLayer.addView(mTransStatusBar, ViewGroup.LayoutParams.MATCH_PARENT, 0);

@@ -42,9 +42,12 @@ public class SearchShopPresenter extends BaseImpPresenter<SearchShopContractor.I
             if (shops.data == null) {
                 shops.data = new ArrayList<>();
             }
-            // The empty state is set, but the empty list is still handed to the view below.
+            // The empty state is set, but the empty list is still handed to the view below; found
+            // shops clear an empty state left by an earlier search.
             if (shops.data.size() == 0) {
                 mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1);
+            } else {
+                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.LADING_SUCCESS, 1);
             }
             mView.setSearchShops(shops.data);
         }));
