@@ -60,8 +60,8 @@ public class AccountTest extends AppTest {
             main();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue("the update dialog shows", dialog != null && dialog.isShowing());
-            assertNotNull(find(dialog.getWindow().getDecorView(), "修复了一些问题"));
-            click(find(dialog.getWindow().getDecorView(), "立即更新"));
+            assertNotNull(Host.withText(dialog.getWindow().getDecorView(), "修复了一些问题"));
+            click(Host.withText(dialog.getWindow().getDecorView(), "立即更新"));
             Intent install = Host.nextStarted(10000);
             assertNotNull("the installer is started", install);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -175,7 +175,7 @@ public class AccountTest extends AppTest {
         click(main.findViewById(R.id.mine_setting));
         Activity setting = next(com.belnolor.shopymbuy.mvp.ui.mine.SettingActivity.class);
         click(setting.findViewById(R.id.exit_user));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(setting.isFinishing());
         assertEquals("", UserRepertory.getUserToken());
         mainController.pause().resume();
@@ -223,7 +223,7 @@ public class AccountTest extends AppTest {
         assertTrue(text(label, R.id.create_label_info).startsWith("创建运单美国境内Label"));
         click(label.findViewById(R.id.go_waybill));
         Activity waybill = next(com.belnolor.shopymbuy.mvp.ui.label.WayBillActivity.class);
-        assertNotNull(find(waybill.getWindow().getDecorView(), "运单列表"));
+        assertNotNull(Host.withText(waybill.getWindow().getDecorView(), "运单列表"));
         assertEquals(0, ((RecyclerView) waybill.findViewById(R.id.waybill_list)).getAdapter().getItemCount());
     }
 
@@ -353,21 +353,5 @@ public class AccountTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The view showing this text. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -131,7 +131,7 @@ public class BuyTest extends AppTest {
         Intent pick = Host.nextStarted(3000);
         Activity orderers = Host.start(pick);
         tap(row(orderers.findViewById(R.id.order_for_list), "Test Buyer"));
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         shadowOf(crossBorder).receiveResult(pick, Activity.RESULT_OK, shadowOf(orderers).getResultIntent());
         Host.idle(300);
         assertEquals("Test Buyer", text(crossBorder, R.id.order_for_user_name));
@@ -274,8 +274,8 @@ public class BuyTest extends AppTest {
         tap(images.getChildAt(0));
         Intent pick = Host.nextStarted(3000);
         Activity matisse = Host.start(pick);
-        tap(find(matisse.getWindow().getDecorView(), "earbuds.png"));
-        tap(find(matisse.getWindow().getDecorView(), "确定"));
+        tap(Host.withText(matisse.getWindow().getDecorView(), "earbuds.png"));
+        tap(Host.withText(matisse.getWindow().getDecorView(), "确定"));
         shadowOf(commend).receiveResult(pick, Activity.RESULT_OK, shadowOf(matisse).getResultIntent());
         Host.idle(300);
         assertEquals(2, images.getAdapter().getItemCount());
@@ -626,24 +626,9 @@ public class BuyTest extends AppTest {
 
     /** Clicks the first view under root whose text is exactly the given one. */
     private static void click(View root, String label) {
-        View v = find(root, label);
+        View v = Host.withText(root, label);
         assertNotNull("no view shows " + label, v);
         v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row that shows every given text, scrolled into view; null if none. */

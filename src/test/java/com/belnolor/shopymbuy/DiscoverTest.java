@@ -277,7 +277,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(Host.idleUntil(() -> text(list).contains("蓝牙耳机"), 10000));
         // the title bar shows, with its 编辑 item: a person taps it to reach the rows' 删除
         assertTrue(((AppCompatActivity) history).getSupportActionBar().isShowing());
-        View edit = withText(history.findViewById(R.id.action_bar), "编辑");
+        View edit = Host.withText(history.findViewById(R.id.action_bar), "编辑");
         assertTrue("编辑 shows in the title bar", edit != null && edit.isShown());
         edit.performClick();
         Host.idle(200);
@@ -451,27 +451,12 @@ public class DiscoverTest extends AppTest {
     }
 
     private static void clickText(View root, String shown) {
-        View hit = withText(root, shown);
+        View hit = Host.withText(root, shown);
         assertNotNull(shown, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
             hit = (View) hit.getParent();
         }
         hit.performClick();
-    }
-
-    private static View withText(View v, String shown) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(shown)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), shown);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static View rowWith(RecyclerView list, String shown) {

@@ -74,6 +74,22 @@ public final class Host {
         login("buyer@example.com", "123456");
     }
 
+    /** The first view under v, depth first, that shows exactly this text; null if none. */
+    public static android.view.View withText(android.view.View v, String shown) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(shown)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View hit = withText(((android.view.ViewGroup) v).getChildAt(i), shown);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits for the next activity the app starts. */
     public static Intent nextStarted(long millis) {
         Intent[] next = new Intent[1];
