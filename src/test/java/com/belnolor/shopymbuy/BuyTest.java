@@ -1,6 +1,7 @@
 package com.belnolor.shopymbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +70,14 @@ public class BuyTest extends AppTest {
         assertEquals("2", text(row, R.id.product_number));
     }
 
-    /** #27: in the cart (Detail › cart icon › CartActivity) change the quantity, select for a total, delete the line. */
+    /**
+     * #27: in the cart (Detail › cart icon › CartActivity) change the quantity, select for a total, 全选 follows the lines,
+     * delete the line.
+     */
     @Test
     public void manageCart() throws Exception {
         Host.loginBuyer();
+        addToCart("G1005", "白色");
         Activity detail = addToCart("G1003");
         tap(detail.findViewById(R.id.to_cart_gray));
         Activity cart = startNext("CartActivity");
@@ -87,6 +92,18 @@ public class BuyTest extends AppTest {
         tap(row(list, SHIRT).findViewById(R.id.product_check));
         Host.idleUntil(() -> text(cart, R.id.footer_money_info).contains("258.00"), 5000);
         assertEquals("总计:¥258.00", text(cart, R.id.footer_money_info));
+        View all = cart.findViewById(R.id.footer_select_all);
+        assertFalse(all.isSelected());
+        tap(all);
+        assertTrue(all.isSelected());
+        assertTrue(row(list, SHIRT).findViewById(R.id.product_check).isSelected());
+        assertTrue(row(list, EARBUDS).findViewById(R.id.product_check).isSelected());
+        tap(row(list, EARBUDS).findViewById(R.id.product_check));
+        assertFalse("one line unselected", all.isSelected());
+        tap(all);
+        assertTrue(all.isSelected());
+        assertTrue(row(list, EARBUDS).findViewById(R.id.product_check).isSelected());
+        assertTrue(row(list, SHIRT).findViewById(R.id.product_check).isSelected());
         // long press opens the row's edit layer; its delete removes the line on the server
         row(list, SHIRT).performLongClick();
         Host.idle(0);

@@ -199,19 +199,18 @@ public class CarFragment extends FragmentEx implements CarContractor.IView, Load
 
     @OnClick(R.id.footer_select_all)
     public void selectAll() {
-        // The state is read before the flip at the end, so a selected footer means "deselect all".
+        // A selected footer means "deselect all"; checkData then sets the footer through setAllSelected.
         if (mSelectedAll.isSelected()) {
             mCarPresenter.selectedAll(mData, false);
         } else {
             mCarPresenter.selectedAll(mData, true);
         }
         mCarPresenter.queryPrice(mData);
-
-        mSelectedAll.setSelected(!mSelectedAll.isSelected());
     }
 
     @Override
     public void setAllSelected(boolean add) {
+        mSelectedAll.setSelected(add);
         mAdapter.notifyChange();
     }
 
