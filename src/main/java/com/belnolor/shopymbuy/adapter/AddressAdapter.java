@@ -62,7 +62,7 @@ public class AddressAdapter extends IosRecyclerAdapter
 
         }
         // address1 is appended only when address is empty; otherwise it is dropped.
-        String address1 =dataBean.address.isEmpty()?dataBean.address1:"";
+        String address1 =TextUtils.isEmpty(dataBean.address)?dataBean.address1:"";
         holder.setText(R.id.user_address_detail, strDeal(dataBean.province) + " " + strDeal(dataBean.city) + " " + strDeal(dataBean.area) + " " + strDeal(dataBean.address) + address1);
         // Both taps call mAddressItemActionListener with no null check, so it must be set before
         // rows can be tapped.
