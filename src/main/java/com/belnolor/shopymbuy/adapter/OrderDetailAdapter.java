@@ -59,7 +59,7 @@ public class OrderDetailAdapter extends IosRecyclerAdapter {
         // The tax part is shown only when tax_fee is non-zero; the total itself is shown as-is
         // after "$", e.g. "$12.5".
         if (mDataBeans.tax_fee != 0) {
-            StyleString style1 = new StyleString(" 含税" + mDataBeans.tax_fee + ")");
+            StyleString style1 = new StyleString(" (含税" + mDataBeans.tax_fee + ")");
             style1.setForegroundColor(0xFF4E4D4D);
             builder.append(style1);
         }
