@@ -108,8 +108,9 @@ public class OrderListAdapter extends IosRecyclerAdapter {
         totalPrice.setForegroundColor(0xFF917CEA);
         builder.append(totalPrice);
         if (dataBean.tax_fee != 0) {
-            StyleString taxFeeString = new StyleString("含税" + dataBean.tax_fee + ")");
+            StyleString taxFeeString = new StyleString(" (含税" + dataBean.tax_fee + ")");
             taxFeeString.setForegroundColor(0xFF4E4D4D);
+            builder.append(taxFeeString);
         }
         holder.setText(R.id.order_total_info, builder.build());
 
