@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -94,7 +95,7 @@ class ProductDetailAdapter(context: Context, datas: List<Product>) :
             }
             TYPE_PRODUCT -> {
                 helper.setText(R.id.item_catory_new_product_title, item?.title)
-                    .setText(R.id.item_catory_new_product_price, "$" + item?.price ?: "")
+                    .setText(R.id.item_catory_new_product_price, "$" + (item?.price ?: ""))
                     .setText(R.id.item_catory_new_product_count, "${item?.sales ?: 0}人付款")
 
                 val img1 = item?.img1 ?: ""
@@ -116,6 +117,7 @@ class ProductDetailAdapter(context: Context, datas: List<Product>) :
                 // A view can have only one parent, so the shared WebView is added only to an empty
                 // container.
                 if (webContent.childCount == 0) {
+                    (mWebView.parent as? ViewGroup)?.removeView(mWebView)
                     webContent.addView(mWebView, params)
                 }
             }
