@@ -48,7 +48,7 @@ class AdminBuyNoWarehousingPresenter @Inject constructor(@JvmField @ApiLife val 
 
                             override fun success(response: ResponseData<SupplierNoWarehousing>?) {
                                 // An empty first page shows the empty state and stops. An empty
-                                // later page does not return here.
+                                // later page marks the list as fully loaded and stops.
                                 if (response?.data == null || response.data.result.isNullOrEmpty())
                                 {
                                     if (mCurrentPage == 1)
@@ -56,6 +56,8 @@ class AdminBuyNoWarehousingPresenter @Inject constructor(@JvmField @ApiLife val 
                                         mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
                                         return
                                     }
+                                    mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
+                                    return
                                 }
 
                                 // Page 1 replaces the held rows, so a refresh does not append to
