@@ -41,6 +41,8 @@ class AdminPurchasePresenter @Inject constructor(@ApiLife @JvmField var apiServi
                                 mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
                                 return
                             }
+                            mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
+                            return
                         }
 
                         // Page 1 starts a new list, so earlier rows are dropped before the new
