@@ -139,7 +139,11 @@ class BusinessPublishPresenter @Inject constructor(@ApiLife @JvmField var apiSer
                 mView.dismissWaitDialogWithoutAnim()
                 // Images are submitted only when the upload returned at least one entry. Otherwise
                 // the dialog closes and nothing is sent.
-                val list = upload?.map { it.url }
+                // Remote entries keep their place among the uploaded ones.
+                val list = upload?.let { up ->
+                    val urls = up.iterator()
+                    data.img.filter { it.isNotEmpty() }.map { if (it.startsWith("http")) it else urls.next().url }
+                }
                 if (list != null && list.isNotEmpty()) {
                     submitProduct(gson.toJson(data.classifyIds),
                             data.brand,

@@ -28,6 +28,7 @@ class GalleryPublishPresenter @Inject constructor(@ApiLife @JvmField var apiServ
     private var mClassifyId: String = ""
     private var mBrandId: String = ""
     private var mType: String = ""
+    private var mImages: List<String> = listOf()
 
     /**
      * 上传成功
@@ -35,8 +36,10 @@ class GalleryPublishPresenter @Inject constructor(@ApiLife @JvmField var apiServ
     override fun uploadSuccess(upload: MutableList<UpLoadPhotoHelper.UploadInfo>?) {
         // The upload dialog is closed first, because submit opens its own "正在提交" dialog.
         mView.dismissWaitDialogWithoutAnim()
-        val imgs = upload?.map {
-            return@map it.url
+        // Remote entries keep their place among the uploaded ones.
+        val imgs = upload?.let { up ->
+            val urls = up.iterator()
+            mImages.filter { it.isNotEmpty() }.map { if (it.startsWith("http")) it else urls.next().url }
         }
         // If no URL comes back, nothing is submitted, and the dialog has already been closed.
         if (imgs != null && imgs.isNotEmpty()) {
@@ -94,6 +97,7 @@ class GalleryPublishPresenter @Inject constructor(@ApiLife @JvmField var apiServ
         this.mClassifyId = classify_id
         this.mBrandId = brand_id
         this.mType = type
+        this.mImages = images
         //图片上传
         val upLoadInfos = mutableListOf<UpLoadPhotoHelper.UploadInfo>()
         images.forEach {
