@@ -111,6 +111,10 @@ class CheckPriceCreateStylePresenter @Inject constructor(@ApiLife @JvmField val 
         }
         // Kept for uploadPrice, which runs later from an upload callback.
         mScanResult = scanResult
+        mInnerImgsReady = false
+        mExternalImgsReady = false
+        mInnerImgs.clear()
+        mExternalImgs.clear()
         mView.showWaitDialog(false, "正在提交", null)
 
         //内部
@@ -149,6 +153,9 @@ class CheckPriceCreateStylePresenter @Inject constructor(@ApiLife @JvmField val 
             mExternalLoadPhotoHelper.startUpload(externalImgsUpload)
         } else {
             mExternalImgsReady = true
+        }
+        if (innerImgsUpload.isEmpty() && externalImgsUpload.isEmpty()) {
+            uploadPrice()
         }
 
     }
