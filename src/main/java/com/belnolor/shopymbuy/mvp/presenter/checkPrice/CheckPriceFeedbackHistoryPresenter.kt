@@ -36,10 +36,14 @@ class CheckPriceFeedbackHistoryPresenter @Inject constructor(@ApiLife @JvmField 
                 .commonDeal(object : RxJavaResponseDeal.ResponseWithErrorListener<ResponseData<CheckPriceFeedbackHistory>>() {
                     override fun success(response: ResponseData<CheckPriceFeedbackHistory>?) {
                         // An empty first page shows the empty state. An empty later page falls
-                        // through and is passed on as it is.
+                        // through and is passed on as it is; a missing one marks all as loaded.
                         if (response?.data?.result.isNullOrEmpty()) {
                             if (mCurrentPage == 1) {
                                 mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
+                                return
+                            }
+                            if (response?.data?.result == null) {
+                                mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
                                 return
                             }
                         }
