@@ -138,14 +138,17 @@ class CheckPriceProductFeedbackPresenter @Inject constructor(@ApiLife @JvmField 
         // 内部图片
         val temps = ArrayList<UpLoadPhotoHelper.UploadInfo>()
         for (selectData in innerImgs) {
-            // Only non-empty local paths are uploaded. Entries that are empty or start with "http"
-            // are skipped, and since only upload results reach mImgs, their addresses are not in
-            // the submitted list.
+            // Only non-empty local paths are uploaded. Entries that start with "http" are already
+            // remote, so their addresses go straight into mImgs; empty entries are skipped.
             if (selectData.localPath.isNotEmpty() && !selectData.localPath.startsWith("http")) {
                 val uploadInfo = UpLoadPhotoHelper.UploadInfo()
                 uploadInfo.localPath = selectData.localPath
                 uploadInfo.tag = "1"
                 temps.add(uploadInfo)
+            } else if (selectData.localPath.startsWith("http")) {
+                val uploadInfo = UpLoadPhotoHelper.UploadInfo()
+                uploadInfo.url = selectData.localPath
+                mImgs.add(uploadInfo)
             }
         }
         // 如果没有需要上传的图片
@@ -165,6 +168,10 @@ class CheckPriceProductFeedbackPresenter @Inject constructor(@ApiLife @JvmField 
                 uploadInfo.localPath = selectData.localPath
                 uploadInfo.tag = "1"
                 externalTemps.add(uploadInfo)
+            } else if (selectData.localPath.startsWith("http")) {
+                val uploadInfo = UpLoadPhotoHelper.UploadInfo()
+                uploadInfo.url = selectData.localPath
+                mExternalImgs.add(uploadInfo)
             }
         }
 
@@ -183,6 +190,7 @@ class CheckPriceProductFeedbackPresenter @Inject constructor(@ApiLife @JvmField 
         } else {
             mVideoReady = true
         }
+        uploadPrice(mImgs, mVideoPath, mExternalImgs)
     }
 
     @SuppressLint("CheckResult")
