@@ -45,6 +45,11 @@ class CheckPriceProductListPresenter @Inject constructor(@ApiLife @JvmField val 
                                         mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
                                         return
                                     }
+                                    if (it?.data?.result == null) {
+                                        mCurrentPage--
+                                        mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
+                                        return
+                                    }
                                 }
                                 // The list is cleared only for page 1, so a refresh replaces the
                                 // rows and later pages append to them.
