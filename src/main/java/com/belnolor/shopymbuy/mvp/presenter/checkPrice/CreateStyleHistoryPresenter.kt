@@ -40,6 +40,9 @@ class CreateStyleHistoryPresenter @Inject constructor(@ApiLife @JvmField val api
                                         mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
                                         return
                                     }
+                                    mCurrentPage--
+                                    mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
+                                    return
                                 }
                                 // Page 1 replaces the held rows, and later pages are appended
                                 // after them.
