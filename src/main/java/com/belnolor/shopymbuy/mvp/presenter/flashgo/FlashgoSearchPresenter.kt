@@ -43,10 +43,10 @@ class FlashgoSearchPresenter @Inject constructor(@ApiLife @JvmField var apiServi
 
                     }
 
-                    // On failure this only steps the page counter back and leaves the loading
-                    // state as it is.
+                    // On failure this steps the page counter back and ends the loading state.
                     override fun failure(e: Throwable?) {
                         mCurrentPage--
+                        mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                     }
 
                     override fun netError() {
@@ -54,6 +54,7 @@ class FlashgoSearchPresenter @Inject constructor(@ApiLife @JvmField var apiServi
                         // in failure().
                         super.netError()
                         mCurrentPage--
+                        mView.changeLoadingStatus(BaLoadingView.LoadingStatus.NET_ERROR, 1)
                     }
                 }))
     }
