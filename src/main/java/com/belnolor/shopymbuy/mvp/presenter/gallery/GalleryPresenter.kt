@@ -79,8 +79,8 @@ class GalleryPresenter @Inject constructor(@ApiLife @JvmField var apiService: Ap
                             mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null)
                             // The second argument tells the view whether this response is the
                             // first page.
-                            mView.showStoreDynamicUI(t!!.data.data, mCurrentPage == 1)
-                            val page = t.data.page
+                            mView.showStoreDynamicUI(t?.data?.data ?: ArrayList(), mCurrentPage == 1)
+                            val page = t?.data?.page ?: return
                             // The end of the list is reached once the pages requested so far cover
                             // the total count. With cur_page 3, per_page 10 and count 25, 30 > 25
                             // marks everything loaded. With count 30, 30 > 30 is false, so one

@@ -50,10 +50,11 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
                             mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null)
 
                             // The flag is true only for the first page.
-                            mView.showSearchResultUI(t!!.data.data, mCurrentPage == 1)
+                            mView.showSearchResultUI(t?.data?.data ?: ArrayList(), mCurrentPage == 1)
+                            val page = t?.data?.page ?: return
 
                             // past the total count: no more pages to load
-                            if (t.data.page.cur_page * t.data.page.per_page > t.data.page.count) {
+                            if (page.cur_page * page.per_page > page.count) {
                                 // E.g. page 3 at 10 per page: 30 > 25 ends paging; with count 30
                                 // it does not, as the check is strict.
                                 mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
