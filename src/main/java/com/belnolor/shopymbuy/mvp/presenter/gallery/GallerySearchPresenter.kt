@@ -83,6 +83,7 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Ga
 
     override fun refresh() {
         super.refresh()
+        gallerySearch(mKeyWords)
     }
 
     override fun loadingMore() {
