@@ -98,6 +98,8 @@ public class CommendPresenter extends BaseImpPresenter<CommendContractor.IView> 
         imgList.clear();
         mImgSuccess.clear();
         mVideoSuccess.clear();
+        isVideoReady = false;
+        isImgReady = false;
         if( slectList.size() > 0){
             for(GalleryImageSelectData data : slectList){
                 if(data.isVideo()){
@@ -225,6 +227,12 @@ public class CommendPresenter extends BaseImpPresenter<CommendContractor.IView> 
         }
         if (uploadList.size() > 0) {
             upLoadPhotoHelper.startUpload(uploadList);
+        } else {
+            mView.dismissWaitDialogWithoutAnim();
+            isImgReady = true;
+            if (videoList.isEmpty()) {
+                submit(orderNumber, content, serviceScore, expressScore, mImgSuccess, mVideoSuccess);
+            }
         }
     }
 
