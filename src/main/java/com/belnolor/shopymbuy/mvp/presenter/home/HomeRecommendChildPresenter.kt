@@ -111,11 +111,13 @@ class HomeRecommendChildPresenter @Inject constructor(@ApiLife @JvmField var api
         mApiService.goodStuff(mCurrentPage).compose(RxJavaResponseDeal.create(this).commonDeal(object : RxJavaResponseDeal.ResponseWithErrorListener<HomeSuggestBean>() {
             override fun failure(e: Throwable) {
                 // Rolls the page back on error so the next loadingMore asks for this page again.
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun netError() {
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun success(response: HomeSuggestBean) {
@@ -135,11 +137,13 @@ class HomeRecommendChildPresenter @Inject constructor(@ApiLife @JvmField var api
         currentTag = 2
         mApiService.cheapGoods(mCurrentPage).compose(RxJavaResponseDeal.create(this).commonDeal(object : RxJavaResponseDeal.ResponseWithErrorListener<HomeSuggestBean>() {
             override fun failure(e: Throwable) {
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun netError() {
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun success(response: HomeSuggestBean) {
@@ -160,11 +164,13 @@ class HomeRecommendChildPresenter @Inject constructor(@ApiLife @JvmField var api
         // The second argument is always 1; only the page varies between calls.
         mApiService.newGoods(mCurrentPage, 1).compose(RxJavaResponseDeal.create(this).commonDeal(object : RxJavaResponseDeal.ResponseWithErrorListener<HomeSuggestBean>() {
             override fun failure(e: Throwable) {
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun netError() {
-                mCurrentPage--
+                if (mCurrentPage > 1)
+                    mCurrentPage--
             }
 
             override fun success(response: HomeSuggestBean) {
