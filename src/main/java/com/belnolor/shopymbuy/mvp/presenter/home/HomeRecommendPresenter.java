@@ -139,14 +139,14 @@ public class HomeRecommendPresenter extends BaseImpPresenter<HomeContractor.IVie
     @Override
     public void getGoods() {
         currentTag = 1;
-        // Page 1 is always requested and the list is always replaced, whatever mCurrentGoodsPage
-        // holds. Errors are ignored.
-        mApiService.goodStuff(1)
+        // The page comes from mCurrentGoodsPage, and the list is replaced only on page 1.
+        // Errors step the page back.
+        mApiService.goodStuff(mCurrentGoodsPage)
                 .compose(RxJavaResponseDeal.create(this)
                         .commonDeal(new RxJavaResponseDeal.ResponseWithErrorListener<HomeSuggestBean>() {
                             @Override
                             public void success(HomeSuggestBean bean) {
-                                mView.setSuggests(1, bean.data.result, true);
+                                mView.setSuggests(1, bean.data.result, mCurrentGoodsPage == 1);
                                 mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null);
                                 if (bean.data.page.cur_page * bean.data.page.per_page >= bean.data.page.count) {
                                     mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null);
@@ -155,10 +155,12 @@ public class HomeRecommendPresenter extends BaseImpPresenter<HomeContractor.IVie
 
                             @Override
                             public void failure(Throwable e) {
+                                mCurrentGoodsPage--;
                             }
 
                             @Override
                             public void netError() {
+                                mCurrentGoodsPage--;
                             }
                         }));
     }
