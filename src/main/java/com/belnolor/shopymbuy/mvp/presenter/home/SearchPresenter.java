@@ -22,6 +22,8 @@ public class SearchPresenter extends BaseImpPresenter<SearchContractor.IView> im
 
     private String mSearchContent = "";
 
+    private boolean mLoadMore = false;
+
     @Inject
     public SearchPresenter(@ApiLife ApiService apiService) {
         super(apiService);
@@ -37,7 +39,10 @@ public class SearchPresenter extends BaseImpPresenter<SearchContractor.IView> im
 
     @SuppressLint("CheckResult")
     public void searchProduct(String content) {
-        mCurrentPage = 1;
+        if (!mLoadMore) {
+            mCurrentPage = 1;
+        }
+        mLoadMore = false;
         // This is stored before the empty check, so an empty query is remembered too and reused by
         // loadingMore.
         mSearchContent = content;
@@ -78,6 +83,7 @@ public class SearchPresenter extends BaseImpPresenter<SearchContractor.IView> im
     @Override
     public void loadingMore() {
         super.loadingMore();
+        mLoadMore = true;
         searchProduct(mSearchContent);
     }
 }
