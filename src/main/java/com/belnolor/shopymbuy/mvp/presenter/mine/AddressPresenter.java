@@ -48,7 +48,8 @@ public class AddressPresenter extends BaseImpPresenter<AddressContractor.IView> 
                             }
                             mDatas.addAll(data.data.data);
                             mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null);
-                            mView.changeLoadingStatus(BaLoadingView.LoadingStatus.LADING_SUCCESS, 1);
+                            if (!mDatas.isEmpty())
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.LADING_SUCCESS, 1);
                             mView.setUserAddress(mDatas);
                             // Last-page test: with 10 per page on page 3 and a count of 25, 30 >=
                             // 25, so no more pages are offered.
@@ -72,7 +73,8 @@ public class AddressPresenter extends BaseImpPresenter<AddressContractor.IView> 
                         .widthDialog("正在提交")
                         .commonDeal(response -> {
                             mView.toastMessage(response.msg);
-                            // After a delete, the list is reloaded with the current mCurrentPage.
+                            // After a delete, the list is reloaded from page 1.
+                            mCurrentPage = 1;
                             loading();
                         }));
     }

@@ -138,10 +138,11 @@ public class AddressActivity extends ActivityEx implements AddressContractor.IVi
     }
 
     /**
-     * Any address change triggers a full reload from the presenter.
+     * Any address change triggers a full reload from the presenter, from page 1.
      */
     @Subscribe
     public void onEvent(AddressChangeEvent event) {
+        mAddressPresenter.refresh();
         mAddressPresenter.loading();
     }
 
@@ -171,6 +172,7 @@ public class AddressActivity extends ActivityEx implements AddressContractor.IVi
 
     @Subscribe
     public void onEvent(LoginSuccessEvent event) {
+        mAddressPresenter.refresh();
         mAddressPresenter.loading();
     }
 }
