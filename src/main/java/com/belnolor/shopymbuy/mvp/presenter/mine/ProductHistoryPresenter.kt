@@ -45,7 +45,9 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
                         // loaded.
                         if (productHistoryResponseData?.data == null && mCurrentPage == 1) {
                             mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
-                        } else if (productHistoryResponseData!!.data!!.data!!.isEmpty() && mCurrentPage == 1) {
+                        } else if (productHistoryResponseData?.data == null) {
+                            mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
+                        } else if (productHistoryResponseData.data!!.data!!.isEmpty() && mCurrentPage == 1) {
                             mView.changeLoadingStatus(BaLoadingView.LoadingStatus.RESULT_NULL, 1)
                         } else if (productHistoryResponseData.data!!.data!!.isEmpty()) {
                             // The earlier pages stay on screen. Only further loading is stopped.
@@ -130,16 +132,18 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
                                 }
                             }
 
-                            // Unlike getProductCollection, errors here leave the loading status as
-                            // it is and only roll the page back.
+                            // As in getProductCollection, errors roll the page back and show
+                            // SERVER_ERROR.
                             override fun failure(t: Throwable) {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
 
                             // No super.netError() call here, unlike getProductCollection and
                             // getProductHistory.
                             override fun netError() {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
                         })
 
@@ -173,10 +177,12 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
 
                             override fun failure(t: Throwable) {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
 
                             override fun netError() {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
                         })
 
@@ -209,10 +215,12 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
 
                     override fun failure(throwable: Throwable?) {
                         mCurrentPage--
+                        mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                     }
 
                     override fun netError() {
                         mCurrentPage--
+                        mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                     }
                 }))
 
@@ -248,10 +256,12 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
 
                             override fun failure(t: Throwable) {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
 
                             override fun netError() {
                                 mCurrentPage--
+                                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
                             }
                         })
 
@@ -321,13 +331,14 @@ constructor(@ApiLife @JvmField var apiService: ApiService) : BaseImpPresenter<Pr
 
             override fun failure(throwable: Throwable?) {
                 mCurrentPage--
+                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
             }
 
-            // Base network handling runs first, then the page rolls back. The loading status is
-            // left unchanged.
+            // Base network handling runs first, then the page rolls back and SERVER_ERROR shows.
             override fun netError() {
                 super.netError()
                 mCurrentPage--
+                mView.changeLoadingStatus(BaLoadingView.LoadingStatus.SERVER_ERROR, 1)
             }
         }))
     }
