@@ -53,8 +53,8 @@ class StoreDynamicPresenter @Inject constructor(
                             mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null)
                             // The flag is true only when mCurrentPage is 1.
                             mView.showStoreDynamicUI(t.data!!.data, mCurrentPage == 1)
-                            // past the last page: nothing more to load
-                            if (t.data!!.page.cur_page * t?.data!!.page.per_page > t.data!!.page.count) {
+                            // last page reached: nothing more to load
+                            if (t.data!!.page.cur_page * t?.data!!.page.per_page >= t.data!!.page.count) {
                                 mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
                             }
                         }
