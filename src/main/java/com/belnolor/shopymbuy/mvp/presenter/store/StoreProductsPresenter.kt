@@ -54,8 +54,8 @@ class StoreProductsPresenter @Inject constructor(
                             mView.refreshStatus(BaseView.RefreshStatus.LOADING_SUCCESS, null)
                             // The flag is true only when mCurrentPage is 1.
                             mView.showStoreProductUI(t.data!!.result, mCurrentPage == 1)
-                            // past the last page: nothing more to load
-                            if (t.data!!.page.cur_page * t?.data!!.page.per_page > t.data!!.page.count) {
+                            // on or past the last page: nothing more to load
+                            if (t.data!!.page.cur_page * t?.data!!.page.per_page >= t.data!!.page.count) {
                                 mView.refreshStatus(BaseView.RefreshStatus.LOADING_ALL, null)
                             }
                         }
