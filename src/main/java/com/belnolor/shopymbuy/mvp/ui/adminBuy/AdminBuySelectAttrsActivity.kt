@@ -146,9 +146,12 @@ class AdminBuySelectAttrsActivity : ActivityEx(), AdminBuyContract.AdminBuySelec
             setSelected(mSupplierSelectedPosition, position, mSupplierList, mSupplierAdapter)
             // A new supplier reloads the store and department lists, which are rebuilt with
             // nothing selected, so the old indices are dropped. The codes and names picked earlier
-            // are not cleared here.
+            // are cleared with them.
             mStoreSelectedPosition = -1
             mDepartmentSelectedPosition = -1
+            mStoreCode = ""
+            mStoreName = ""
+            mDepartmentId = ""
             mSupplierCode = suppliers[position].supplier_code
             mPresenter.storeList(suppliers[position].supplier_code)
             mPresenter.departments(suppliers[position].supplier_code)
