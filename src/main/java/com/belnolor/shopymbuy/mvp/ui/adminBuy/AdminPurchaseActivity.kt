@@ -165,7 +165,7 @@ class AdminPurchaseActivity : ActivityEx(), AdminBuyContract.AdminPurchaseListVi
 
         search_change_keyboard_num.onClick { changeKeyboard(InputType.TYPE_CLASS_NUMBER) }
 
-        search_change_keyboard_en.onClick { changeKeyboard(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) }
+        search_change_keyboard_en.onClick { changeKeyboard(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) }
 
         search_change_keyboard_cn.onClick { changeKeyboard(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_NORMAL) }
 
