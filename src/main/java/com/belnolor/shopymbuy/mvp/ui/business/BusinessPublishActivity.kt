@@ -385,11 +385,12 @@ class BusinessPublishActivity : ActivityEx(), BusinessContract.BusinessPublishVi
             // Reads the file path through the DATA column of the returned content URI, then
             // uploads that path.
             val cursor = contentResolver.query(selectedImage, filePathColumn, null, null, null)!!
-            cursor.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val imagePath = cursor.getString(columnIndex)
-            cursor.close()
-            mPresenter.uploadImg(mCurrentMorePosition, mCurrentImgType, imagePath)
+            val imagePath: String? = cursor.use {
+                val columnIndex = it.getColumnIndex(filePathColumn[0])
+                if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+            }
+            if (imagePath != null)
+                mPresenter.uploadImg(mCurrentMorePosition, mCurrentImgType, imagePath)
         }
     }
 
