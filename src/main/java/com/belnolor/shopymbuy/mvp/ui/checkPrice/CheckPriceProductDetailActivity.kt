@@ -341,6 +341,8 @@ class CheckPriceProductDetailActivity : ActivityEx(), CheckPriceContract.CheckPr
                 mHandler.post {
                     mHeaderVideoImgView?.setImageBitmap(b)
                 }
+            } catch (e: Exception) {
+                // No thumbnail is shown when the video cannot be read.
             } finally {
                 retriever.release()
             }
@@ -371,6 +373,7 @@ class CheckPriceProductDetailActivity : ActivityEx(), CheckPriceContract.CheckPr
         // While the video overlay is visible, back closes it instead of leaving the screen.
         if(product_detail_video_container.visibility != View.GONE) {
             product_detail_video_container.visibility = View.GONE
+            product_detail_video.stopPlayback()
         } else {
             super.onBackPressed()
         }
