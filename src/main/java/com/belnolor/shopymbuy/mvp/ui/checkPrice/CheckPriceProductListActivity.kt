@@ -56,6 +56,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
                         .setText(R.id.item_check_price_title_en, "英文名: ${item?.english_desc}")
                         .setText(R.id.item_check_price_no, "商品编号: ${item?.goods_code}")
                 if (item?.external_img != null && !item.external_img.isEmpty()) {
+                    setGone(R.id.item_check_price_external_imgs_container, true)
                     this.getView<ImageView>(R.id.item_check_price_external_imgs).loadUrlCorners(item.external_img[0], 0)
                     // Only the first image is shown, and the counter reads "1/N". For example,
                     // three images show "1/3".
@@ -65,6 +66,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
                     setGone(R.id.item_check_price_external_imgs_container, false)
                 }
                 if (item?.interior_img != null && !item.interior_img.isEmpty()) {
+                    setGone(R.id.item_check_price_inner_imgs_container, true)
                     // Entries may be null. A null first image skips loading, but the count still
                     // includes it.
                     if (item.interior_img[0] != null) {
@@ -136,7 +138,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
             changeKeyboard(InputType.TYPE_CLASS_NUMBER)
         }
         search_change_keyboard_en.onClick {
-            changeKeyboard(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            changeKeyboard(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
         search_change_keyboard_cn.onClick {
             changeKeyboard(InputType.TYPE_CLASS_TEXT)
