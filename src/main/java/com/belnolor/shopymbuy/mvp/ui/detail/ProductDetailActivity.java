@@ -192,11 +192,11 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
                         // the target row from sliding under the tab strip. mTopY is read back
                         // after the jump, not computed.
                         mGridLayoutManager.scrollToPositionWithOffset(5, mTab.getHeight());
-                        mTopY = mDetailContent.computeVerticalScrollOffset();
+                        mDetailContent.post(() -> mTopY = mDetailContent.computeVerticalScrollOffset());
                         break;
                     case 3:
                         mGridLayoutManager.scrollToPositionWithOffset(7, mTab.getHeight());
-                        mTopY = mDetailContent.computeVerticalScrollOffset();
+                        mDetailContent.post(() -> mTopY = mDetailContent.computeVerticalScrollOffset());
                         break;
                 }
             }
@@ -350,6 +350,9 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
 
     @Override
     public void showPushContent(String content) {
+        if (mDataBean == null) {
+            return;
+        }
         GalleryPublishActivity.Companion.toActivity(this, content, mDataBean.images);
     }
 
@@ -383,6 +386,7 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
 
     @OnClick(R.id.product_go_top)
     public void gotoTop() {
+        mTopY = 0;
         mDetailContent.scrollToPosition(0);
     }
 
@@ -500,7 +504,7 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
         }
         // mDetail is set together with mDataBean, so this check also guards the mDetail read
         // below.
-        if (mDataBean != null && mDataBean.goodsAttr != null) {
+        if (mDataBean != null && mDataBean.goodsAttr != null && mDataBean.merchant != null) {
             ContactStoreServiceActivity.Companion.toActivity(this, mGoodsId, mDetail.getDetail().merchant.name);
         } else {
             toastMessage("暂不能联系商家");
