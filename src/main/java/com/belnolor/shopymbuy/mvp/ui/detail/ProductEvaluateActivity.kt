@@ -56,7 +56,7 @@ class ProductEvaluateActivity : ActivityEx(), ProductDetailContractor.ProductEve
                     || it.count_video != mPreCommentInfo?.count_video
         }
         // Tags are rebuilt only when a count differs, because rebinding them runs the tag convert
-        // again, which highlights position 0.
+        // again, which re-highlights the selected tag.
         if (commentInfo != null && mHasCommentInfoChange) {
             mTagList.clear()
             mTagList.addAll(
@@ -236,9 +236,9 @@ class ProductEvaluateActivity : ActivityEx(), ProductDetailContractor.ProductEve
     ) {
         override fun convert(helper: BaseViewHolder, item: String?) {
             helper.setText(R.id.flow_tag_name, item)
-            // Position 0 is highlighted at bind time and remembered as mPreTagView, so the first
-            // tag click can reset its style.
-            if (helper.adapterPosition == 0) {
+            // The selected tag (position 0 before any click) is highlighted at bind time and
+            // remembered as mPreTagView, so the next tag click can reset its style.
+            if (helper.adapterPosition == (if (mCurrentTagPosition == -1) 0 else mCurrentTagPosition)) {
                 mPreTagView = helper.getView(R.id.flow_tag_name)
                 helper.setTextColor(R.id.flow_tag_name, Color.parseColor("#8666e5"))
                     .setBackgroundRes(R.id.flow_tag_name, R.drawable.bg_comment_selected_tag)
