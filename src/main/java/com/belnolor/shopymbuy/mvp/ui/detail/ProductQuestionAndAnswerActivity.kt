@@ -117,6 +117,7 @@ class ProductQuestionAndAnswerActivity : ActivityEx(), ProductDetailContractor.P
         // Cleared first so the reloaded questions replace the old ones rather than being appended
         // to them.
         mDatas.clear()
+        mAdapter.notifyDataSetChanged()
         mPresenter.getProductQuestionAndAnswer(intent.getStringExtra("goodsId"))
     }
 
