@@ -114,6 +114,7 @@ class GalleryPublishActivity : ActivityEx(), GalleryContract.GalleryPublishView 
                 // by url.
                 GalleryImageSelectData(it.url, SELECT_TYPE, 0, it.url)
             })
+            mMaxSelectImg = 9 - images.size
         }
         // The add tile is appended only while there are fewer than 9 entries. The contains check
         // keeps it from being added twice.
@@ -206,8 +207,8 @@ class GalleryPublishActivity : ActivityEx(), GalleryContract.GalleryPublishView 
         }
 
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-            // The list is swapped first so it stays in step with the moved view.
-            Collections.swap(images, viewHolder.adapterPosition, target.adapterPosition)
+            // The list entry is moved first so it stays in step with the moved view.
+            images.add(target.adapterPosition, images.removeAt(viewHolder.adapterPosition))
             imgsAdapter.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
             return true
         }
