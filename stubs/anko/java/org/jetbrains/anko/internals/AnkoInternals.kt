@@ -30,8 +30,4 @@ object AnkoInternals {
         }
         return intent
     }
-
-    @JvmStatic
-    fun <T> createIntent(ctx: Context, clazz: Class<out T>, param: Pair<String, Any?>): Intent =
-        createIntent(ctx, clazz, arrayOf(param))
 }

@@ -31,7 +31,7 @@ class GalleryPublishSelectedActivity: ActivityEx(), GalleryContract.GalleryPubli
          */
         fun toActivity(context: Activity,type:Int,requestCode: Int){
             context.startActivityForResult(AnkoInternals.createIntent(context,
-                    GalleryPublishSelectedActivity::class.java,("type" to type)),requestCode)
+                    GalleryPublishSelectedActivity::class.java,arrayOf("type" to type)),requestCode)
         }
     }
 
