@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.FragmentPagerAdapter
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 
@@ -92,7 +93,7 @@ class GalleryFragment: FragmentEx() {
     // 英文匹配
     @OnClick(R.id.search_for_en)
     fun searchForEN(){
-        GallerySearchActivity.toActivity(mContext!!,32)
+        GallerySearchActivity.toActivity(mContext!!,InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     }
     //扫描
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

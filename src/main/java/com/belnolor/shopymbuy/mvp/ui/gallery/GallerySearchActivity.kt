@@ -244,7 +244,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
             changeKeyboard(InputType.TYPE_CLASS_NUMBER)
         }
         search_change_keyboard_en.onClick {
-            changeKeyboard(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            changeKeyboard(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
 
         search_change_keyboard_cn.onClick {

@@ -206,6 +206,6 @@ public class ClassifyFragment extends FragmentEx implements ClassifyContractor.I
 
     @OnClick(R.id.search_en)
     public void searchForEN() {
-        SearchActivity.toActivity(mContext, 32);
+        SearchActivity.toActivity(mContext, SearchActivity.KEYBOARD_TYPE_EN);
     }
 }

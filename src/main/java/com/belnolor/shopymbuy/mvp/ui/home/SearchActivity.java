@@ -6,6 +6,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -77,11 +78,12 @@ public class SearchActivity extends ActivityEx implements SearchContractor.IView
     private ProductAdapter mProductAdapter;
     /**
      * Passed straight to EditText.setInputType, so they are read as InputType bits: 1 is
-     * TYPE_CLASS_TEXT and 2 is TYPE_CLASS_NUMBER.
+     * TYPE_CLASS_TEXT, 2 is TYPE_CLASS_NUMBER and 33 is TYPE_CLASS_TEXT with the email-address
+     * variation.
      */
     public static final int KEYBOARD_TYPE_NUM = 2;
     public static final int KEYBOARD_TYPE_CN = 1;
-    public static final int KEYBOARD_TYPE_EN = 32;
+    public static final int KEYBOARD_TYPE_EN = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
 
 
     @OnClick(2131297425)

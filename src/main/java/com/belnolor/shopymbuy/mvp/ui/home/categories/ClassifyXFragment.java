@@ -219,6 +219,6 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
 
     @OnClick(R.id.search_en)
     public void searchForEN() {
-        SearchActivity.toActivity(mContext, 32);
+        SearchActivity.toActivity(mContext, SearchActivity.KEYBOARD_TYPE_EN);
     }
 }
