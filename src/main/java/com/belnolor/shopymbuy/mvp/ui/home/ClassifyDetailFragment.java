@@ -57,7 +57,7 @@ public class ClassifyDetailFragment extends FragmentEx implements ClassifyDetail
      * The path of entered subcategories below mRootID. The top entry is the current level, and an
      * empty stack means the root is showing.
      */
-    private List<ClassifyBean.DataBeanX.DataBean> mStack;
+    private List<ClassifyBean.DataBeanX.DataBean> mStack = new ArrayList<>();
 
     public static ClassifyDetailFragment getInstance() {
         return new ClassifyDetailFragment();
