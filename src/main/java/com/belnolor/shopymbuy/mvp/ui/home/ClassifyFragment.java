@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,7 +125,7 @@ public class ClassifyFragment extends FragmentEx implements ClassifyContractor.I
 
     @Override
     public void classifyClicked(String mD_id) {
-        if (mD_id == mCurrentParentId) {
+        if (TextUtils.equals(mD_id, mCurrentParentId)) {
             return;
         }
         mCurrentParentId = mD_id;
@@ -135,7 +136,7 @@ public class ClassifyFragment extends FragmentEx implements ClassifyContractor.I
         // Posted to the calling thread's looper, so it runs after the current message has
         // finished.
         new Handler().post(() -> {
-            if (categoryId == mCurrentParentId) {
+            if (TextUtils.equals(categoryId, mCurrentParentId)) {
                 return;
             }
             mCurrentParentId = categoryId;
