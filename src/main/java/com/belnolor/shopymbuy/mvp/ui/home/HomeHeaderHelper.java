@@ -117,7 +117,7 @@ public class HomeHeaderHelper extends BaseViewHelper {
         // listener is notified before the restyle.
         defaultTagStyle();
         // Unlike the other tags, choosing "all" re-runs initView. That sends both header requests
-        // again and resets data1.
+        // again.
         initView();
         setSelectdTagStyle(mAllTitle,mAllDes);
     }
@@ -232,7 +232,9 @@ public class HomeHeaderHelper extends BaseViewHelper {
     protected void initView() {
         initRecy();
         initviewPager();
-        data1 = new ArrayList<>();
+        if (data1 == null) {
+            data1 = new ArrayList<>();
+        }
 
     }
 
@@ -344,7 +346,10 @@ public class HomeHeaderHelper extends BaseViewHelper {
                             recyFourItem.setLayoutManager(new GridLayoutManager(mContext,2));
                             FeaturedAdapter featuredAdapter = new FeaturedAdapter(R.layout.recy_home_item, data1);
                             recyFourItem.setAdapter(featuredAdapter);
-                            recyFourItem.addOnItemTouchListener(new OnItemChildClickListener() {
+                            if (recyItemListener != null) {
+                                recyFourItem.removeOnItemTouchListener(recyItemListener);
+                            }
+                            recyItemListener = new OnItemChildClickListener() {
                                 @Override
                                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                     // The position counts within the four-item sublist, not the
@@ -374,7 +379,8 @@ public class HomeHeaderHelper extends BaseViewHelper {
                                             break;
                                     }
                                 }
-                            });
+                            };
+                            recyFourItem.addOnItemTouchListener(recyItemListener);
 
                         }
 
@@ -494,6 +500,8 @@ public class HomeHeaderHelper extends BaseViewHelper {
     LinearLayout llTest4;
 
     private List<ViewPagerBean.DataBean> data1;
+
+    private OnItemChildClickListener recyItemListener;
 
 
     @OnClick(R.id.home_item_special_offer)
