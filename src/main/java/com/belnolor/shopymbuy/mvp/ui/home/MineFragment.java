@@ -111,7 +111,9 @@ public class MineFragment extends FragmentEx implements MineContractor.IView {
       mUserName.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          LoginActivity.toActivity(mContext);
+          if (UserRepertory.getUserToken().isEmpty()) {
+            LoginActivity.toActivity(mContext);
+          }
         }
       });
     }
