@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -113,7 +114,7 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
 
     @Override
     public void classifyClicked(String parent_id) {
-        if (parent_id == mCurrentParentId) {
+        if (TextUtils.equals(parent_id, mCurrentParentId)) {
             return;
         }
         mCurrentParentId = parent_id;
@@ -132,7 +133,7 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
     public void setCategoryClick(String categoryClick) {
         new Handler().post(() -> {
             String parent_id = categoryClick;
-            if (parent_id == mCurrentParentId) {
+            if (TextUtils.equals(parent_id, mCurrentParentId)) {
                 return;
             }
             mCurrentParentId = parent_id;
