@@ -196,6 +196,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
 
     private fun showBrandUI(hotBrand: List<HotBrand>) {
         if (hotBrand.isNotEmpty()) {
+            header_category_brand?.removeAllViews()
             hotBrand.forEach {
                 // One view is inflated per brand and appended to header_category_brand.
                 val brandView = layoutInflater.inflate(R.layout.brand_layout, null, false)
