@@ -206,7 +206,7 @@ class CreateLabelActivity : ActivityEx(), LabelContract.CreateLabelView {
             }
             // Premium is 2% of the price, rounded half-up to two places, e.g. 123.45 gives 2.47.
             // An empty or unparsable price counts as 0. Unchecking leaves only the label.
-            findViewById<TextView>(R.id.create_label_baofei).text = if (b) "保费$:".plus(BigDecimal(value.toDouble() * 0.02f.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) else "保费$:"
+            findViewById<TextView>(R.id.create_label_baofei).text = if (b) "保费$:".plus(BigDecimal(value.toString()).multiply(BigDecimal("0.02")).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) else "保费$:"
         }
         findViewById<TextView>(R.id.go_waybill).onClick {
             WayBillActivity.toActivity(this@CreateLabelActivity)
