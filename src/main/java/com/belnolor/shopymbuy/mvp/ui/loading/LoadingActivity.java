@@ -105,7 +105,7 @@ public class LoadingActivity extends ActivityEx {
         view1.setMovementMethod(LinkMovementMethod.getInstance());
         view1.setText(initProtocol());
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         attributes.gravity = Gravity.CENTER;
         dialog.getWindow().setAttributes(attributes);
     }
