@@ -240,8 +240,11 @@ public class AddAddressActivity extends ActivityEx implements AddAddressContract
 
         ArrayList<AddressData> result = new ArrayList<>();
 
-        // The list comes only from showCountry, so tapping before the presenter delivers it fails
-        // on a null list.
+        // The list comes only from showCountry, so tapping before the presenter delivers it shows
+        // nothing.
+        if (mCountries == null) {
+            return;
+        }
         for (ReceiveCountryBean countryBean : mCountries) {
             // Packed as "id:code", the format the country dialog listener splits apart.
             result.add(new AddressData(countryBean.getName_english(), countryBean.getCountry_id() + ":" + countryBean.getCode()));
@@ -261,8 +264,11 @@ public class AddAddressActivity extends ActivityEx implements AddAddressContract
 
         ArrayList<AddressData> result = new ArrayList<>();
 
-        // mStates must already be set by showState. The state listener uses only the title, not
-        // the iso code passed here.
+        // The list comes only from showState, so tapping before it arrives shows nothing. The
+        // state listener uses only the title, not the iso code passed here.
+        if (mStates == null) {
+            return;
+        }
         for (ReceiveStateBean stateBean : mStates) {
             result.add(new AddressData(stateBean.getName(), stateBean.getIsocode()));
         }
