@@ -223,12 +223,24 @@ public class SettingActivity extends ActivityEx implements SettingContractor.IVi
                 Uri selectedImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgFile = cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor == null) {
+                    return;
+                }
+                String imgFile = null;
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            imgFile = cursor.getString(columnIndex);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
 
-                changeUserAvatar(imgFile);
+                if (imgFile != null) {
+                    changeUserAvatar(imgFile);
+                }
             }
         }
     }
