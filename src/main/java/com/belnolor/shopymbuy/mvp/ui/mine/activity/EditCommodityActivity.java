@@ -252,6 +252,7 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
                         // Only selected tiles reach this case, because convert hides item_remote
                         // on the add tile.
                         images.remove(postion);
+                        pathList.remove(postion);
                         imgsAdapter.notifyItemRemoved(postion);
                         // After a removal the add tile is appended again if it is missing and
                         // fewer than 9 tiles remain. For example, with 9 picks, no add tile and
@@ -313,10 +314,13 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
         Gson gson = new Gson();
         EditCommodityBean editCommodityBean = gson.fromJson(string, EditCommodityBean.class);
         int code = editCommodityBean.getCode();
+        if (code != 200) {
+            return;
+        }
         EditCommodityBean.DataBean data = editCommodityBean.getData();
-        // data, freight, the first goodsAttr entry and its depot are read before code is checked.
-        // The response must contain a data object with a freight and at least one goodsAttr entry,
-        // or this throws whatever the code is.
+        // data, freight, the first goodsAttr entry and its depot are read only when code is 200.
+        // Such a response must contain a data object with a freight and at least one goodsAttr
+        // entry, or this throws.
         EditCommodityBean.DataBean.FreightBean freight = data.getFreight();
         data.getClassify();
         List<EditCommodityBean.DataBean.GoodsAttrBean> goodsAttr = data.getGoodsAttr();
@@ -355,12 +359,13 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
             ClasssifyAdapter classsifyAdapter = new ClasssifyAdapter(R.layout.recy_pop_class, classifyList);
             mclassify.setAdapter(classsifyAdapter);
             // mclassify is a new RecyclerView each time the sheet opens, so each one gets exactly
-            // one listener. A tap only logs the choice and closes the sheet.
+            // one listener. A tap logs the choice, shows its name in tvClass and closes the sheet.
             mclassify.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Log.e("id", "id" + classifyList.get(position).getId());
                     Log.e("name", "name" + classifyList.get(position).getName());
+                    tvClass.setText(classifyList.get(position).getName());
                     bottomSheetDialog.cancel();
                 }
             });
@@ -713,6 +718,12 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
     @Override
     public void getpICOnError(Exception e) {
         Log.e("失败", "失败" + e.getMessage());
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), "上传失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
@@ -794,6 +805,7 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
                 mNumbers1 = edtNumbers1.getText().toString();
                 mType = edtType.getText().toString();
                 mAddress = tvAddress.getText().toString();
+                imgList.clear();
                 // The edit request is sent only from getPicSuccess, so a push with pathList still
                 // null or empty starts no upload and sends nothing. Each URI gets its own upload,
                 // and imgList fills in the order the responses arrive.
@@ -892,14 +904,18 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
         // Only a confirmed picker result is handled. A cancelled pick leaves images, pathList and
         // mMaxSelectImg unchanged.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            // pathList is replaced by the latest pick on each return, and only these URIs are
-            // uploaded on push.
-            pathList = Matisse.obtainSelectUriResult(data);
+            // Each pick is appended to pathList, so every picked URI in the grid is uploaded on
+            // push.
+            if (pathList == null) {
+                pathList = new ArrayList<>();
+            }
+            List<Uri> picked = Matisse.obtainSelectUriResult(data);
+            pathList.addAll(picked);
             Matisse.obtainSelectPathResult(data);
             // The add tile is taken out before the new picks are appended and put back afterwards.
             // This keeps it as the last tile.
             images.remove(addImg);
-            for (Uri uri : pathList) {
+            for (Uri uri : picked) {
                 // The last constructor argument is true when the URI text contains "video".
                 boolean contains = uri.toString().contains("video");
                 images.add(new GalleryImageSelectData(

@@ -879,7 +879,12 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
     @Override
     public void getpICOnError(Exception e) {
         Log.e("失败", "失败"+e.getMessage());
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), "上传失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
     /**
      * Collects the URL of each successful upload, in response order.
