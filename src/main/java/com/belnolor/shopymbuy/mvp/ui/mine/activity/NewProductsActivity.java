@@ -260,6 +260,7 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
                     // with 9 images and no add tile, deleting one leaves 8 images plus the add
                     // tile, and mMaxSelectImg goes from 0 to 1.
                     images.remove(position);
+                    pathList.remove(position);
                     imgsAdapter.notifyItemRemoved(position);
                     if (images.size() < 9 && !images.contains(addImg)) {
                         images.add(addImg);
@@ -471,6 +472,7 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
                 if (pathList == null || pathList.size() == 0) {
 
                 } else {
+                    imgList.clear();
                     for (Uri uri : pathList) {
                         presenter.UploadPic(uri);
                     }
@@ -926,12 +928,16 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
 
     @Override
     public void PostSuccess(String s) {
-        // The screen closes after any parsed post response. The code and msg are only logged.
+        // The screen closes only when the post response has code 200. Otherwise msg is shown.
         PostGoodsBean bean = new Gson().fromJson(s, PostGoodsBean.class);
         int code = bean.getCode();
         String msg = bean.getMsg();
         Log.e("嘻嘻", "嘻嘻"+code+"msg"+msg);
-        finish();
+        if (code == 200) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -966,15 +972,19 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            // Only the latest picker result is kept in pathList, and the push step uploads from
+            // Each picker result is appended to pathList, and the push step uploads from
             // pathList.
-            pathList = Matisse.obtainSelectUriResult(data);
+            List<Uri> picked = Matisse.obtainSelectUriResult(data);
+            if (pathList == null) {
+                pathList = new ArrayList<>();
+            }
+            pathList.addAll(picked);
             // The path result is not used. Real paths come from UriExKt.getRealPath instead.
             Matisse.obtainSelectPathResult(data);
             // The add tile is taken out before the new images are appended, so it stays the last
             // item. It is put back below only while there is still room.
             images.remove(addImg);
-            for (Uri uri : pathList) {
+            for (Uri uri : picked) {
                 // A URI counts as a video only when its string contains "video".
                 boolean isVideo = uri.toString().contains("video");
                 images.add(new GalleryImageSelectData(uri.toString(), GalleryImageSelectData.Companion.getSELECT_TYPE(), 0, UriExKt.getRealPath(uri, this), isVideo));
