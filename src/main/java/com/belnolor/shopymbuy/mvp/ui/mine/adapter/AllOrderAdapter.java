@@ -58,6 +58,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean.Resu
             List<AllOrderBean.DataBean.ResultBean.ExpressBean> express = item.getExpress();
             List<AllOrderBean.DataBean.ResultBean.OrderBean> list = item.getOrder();
             helper.setText(R.id.tv_status,"自提");
+            helper.getView(R.id.tv_logistics).setVisibility(View.GONE);
             helper.setText(R.id.tv_orderid,"订单编号:" + item.getOrderID());
             helper.setText(R.id.tv_username,reccity.getName());
             helper.setText(R.id.tv_userphone,reccity.getTel());
