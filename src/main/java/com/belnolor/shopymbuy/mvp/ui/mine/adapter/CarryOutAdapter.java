@@ -53,7 +53,7 @@ public class CarryOutAdapter extends BaseQuickAdapter<CarryOutBean.DataBean.Resu
             helper.setText(R.id.tv_orderid,"订单编号:" + item.getOrderID());
             helper.setText(R.id.tv_username,reccity.getName());
             helper.setText(R.id.tv_userphone,reccity.getTel());
-            // The pickup branch sets no tv_address.
+            helper.setText(R.id.tv_address,reccity.getCity() + reccity.getState() + reccity.getStreet());
             helper.setText(R.id.tv_titles,list.get(0).getTitle());
             ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
