@@ -24,11 +24,12 @@ public class OrderPayMentAdapter extends BaseQuickAdapter<OrderPayMentBean.DataB
         // shown.
         float addFloat = Float.valueOf(add);
         float subFloat = Float.valueOf(sub);
+        helper.setText(R.id.tv_prices,item.getAdd());
         if(addFloat>0){
             helper.setText(R.id.tv_prices,"+"+item.getAdd());
         }
         // This check runs after the add check, so when both are positive the row shows the minus
-        // amount. If neither is positive, tv_prices is left unchanged.
+        // amount. If neither is positive, tv_prices shows the unsigned add amount.
         if(subFloat>0){
             helper.setText(R.id.tv_prices,"-"+item.getSub());
         }
