@@ -23,6 +23,7 @@ public class OtherPayAdapter extends BaseQuickAdapter<OtherPayBean.DataBean.List
         // positive sub overrides a positive add.
         float addFloat = Float.valueOf(add);
         float subFloat = Float.valueOf(sub);
+        helper.setText(R.id.tv_prices,"");
         if(addFloat>0){
             helper.setText(R.id.tv_prices,"+"+item.getAdd());
         }
