@@ -67,8 +67,13 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean.Resu
             ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
             helper.setText(R.id.tv_price,"$" + list.get(0).getPrice() + "X" + list.get(0).getQty());
-            helper.setText(R.id.tv_ems,express.get(0).getCompany());
-            helper.setText(R.id.tv_emsid,express.get(0).getExpress());
+            if (!express.isEmpty()) {
+                helper.setText(R.id.tv_ems,express.get(0).getCompany());
+                helper.setText(R.id.tv_emsid,express.get(0).getExpress());
+            } else {
+                helper.setText(R.id.tv_ems,"");
+                helper.setText(R.id.tv_emsid,"");
+            }
         }
     }
 }

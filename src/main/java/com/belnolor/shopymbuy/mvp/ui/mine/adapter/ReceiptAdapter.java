@@ -39,8 +39,8 @@ public class ReceiptAdapter extends BaseQuickAdapter<ReceiptBean.DataBean.Result
                     address.getCountry()+address.getProvince());
 
             View view = helper.getView(R.id.round_icon);
-            // In both branches the order and express lists need at least one entry each, or get(0)
-            // throws.
+            // The order list needs at least one entry in both branches, and the express list in the
+            // mail branch, or get(0) throws.
             ImageLoadUtils.loadUrl((ImageView) view, order.get(0).getImg());
             helper.setText(R.id.tv_titles, order.get(0).getTitle());
             helper.setText(R.id.tv_desc, order.get(0).getAttrArr());
@@ -65,8 +65,13 @@ public class ReceiptAdapter extends BaseQuickAdapter<ReceiptBean.DataBean.Result
 
             helper.setText(R.id.tv_desc, order.get(0).getAttrArr());
             helper.setText(R.id.tv_price, "$"+order.get(0).getPrice()+"X"+order.get(0).getQty());
-            helper.setText(R.id.tv_ems, express.get(0).getCompany());
-            helper.setText(R.id.tv_emsid, express.get(0).getExpress());
+            if (!express.isEmpty()) {
+                helper.setText(R.id.tv_ems, express.get(0).getCompany());
+                helper.setText(R.id.tv_emsid, express.get(0).getExpress());
+            } else {
+                helper.setText(R.id.tv_ems, "");
+                helper.setText(R.id.tv_emsid, "");
+            }
 
         }
     }
