@@ -23,12 +23,12 @@ public class ShipAdapter extends BaseQuickAdapter<StockingBean.DataBean.ResultBe
     @Override
     protected void convert(@NonNull BaseViewHolder helper, StockingBean.DataBean.ResultBean item) {
         String isPiceUp = item.getIsPiceUp();
-        // Address and order are read before the branch but used only for mail delivery.
+        // Address is read before the branch but used only for mail delivery.
         StockingBean.DataBean.ResultBean.AddressBean address = item.getAddress();
         List<StockingBean.DataBean.ResultBean.OrderBean> order = item.getOrder();
 
-        // Only "1" binds the detail fields, from the first order line. "-1" sets just the pickup
-        // status, and the other fields keep their prior text.
+        // "1" binds the detail fields from the postal address and "-1" from the reccity pickup
+        // place, both with the first order line.
         if(isPiceUp.equals("1")){
             helper.setText(R.id.tv_status,"邮递");
             helper.setText(R.id.tv_usernama,address.getName());
@@ -41,7 +41,14 @@ public class ShipAdapter extends BaseQuickAdapter<StockingBean.DataBean.ResultBe
 
             helper.setText(R.id.tv_title,order.get(0).getTitle());
         }else if (isPiceUp.equals("-1")){
+            StockingBean.DataBean.ResultBean.ReccityBean reccity = item.getReccity();
             helper.setText(R.id.tv_status,"自提");
+            helper.setText(R.id.tv_usernama,reccity.getName());
+            helper.setText(R.id.tv_userphone,reccity.getTel());
+            helper.setText(R.id.tv_desta_address,reccity.getCity()+reccity.getState()+reccity.getStreet());
+            helper.setText(R.id.tv_order_id,"订单编号:"+item.getOrderID());
+            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),order.get(0).getImg());
+            helper.setText(R.id.tv_title,order.get(0).getTitle());
         }
 
 
