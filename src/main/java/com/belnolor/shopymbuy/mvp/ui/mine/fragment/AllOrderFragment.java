@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists all of the user's orders page by page. Each successful response appends its rows, and
- * cur_page moves one past the page the server reports.
+ * Lists all of the user's orders page by page. A successful response for page 1 replaces the rows,
+ * any later page appends its rows, and cur_page moves one past the page the server reports.
  */
 public class AllOrderFragment extends BaseFragment<AllOrderPresenter> implements AllOrderView {
     Unbinder unbinder;
@@ -80,8 +80,8 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter> implements
             }
         });
         // A row click opens OrderDetailsActivity with the row flattened into strings. img to title
-        // live on the listener, so a row with an empty order list passes the previous click's
-        // values, or null on the first click.
+        // live on the listener and are cleared on each click, so a row with an empty order list
+        // passes null.
         recyAllOrder.addOnItemTouchListener(new OnItemClickListener() {
             private String img;
             private String qty;
@@ -112,6 +112,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter> implements
                 // Every pass reads entry 0, so the item fields always come from the first order
                 // line.
                 List<ResultBean.OrderBean> order = allOrderAdapter.getData().get(position).getOrder();
+                img = qty = price = attrArr = title = null;
                 for (int i = 0; i < order.size(); i++) {
                      img = order.get(0).getImg();
                      qty = order.get(0).getQty();
@@ -139,9 +140,9 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter> implements
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh and load more both ask for cur_page. finishRefresh(1000) ends the
-                // animation after 1000 ms, whether or not the response has arrived.
-                presenter.getAllOrderData(cur_page);
+                // Refresh asks for page 1 and load more asks for cur_page. finishRefresh(1000) ends
+                // the animation after 1000 ms, whether or not the response has arrived.
+                presenter.getAllOrderData(1);
                 refreshlayout.finishRefresh(1000);
             }
         });
@@ -176,8 +177,12 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter> implements
             PageBean page = allOrderBean.getData().getPage();
             // For example, if the server reports cur_page 3, the next request asks for page 4.
             cur_page = page.getCur_page()+1;
-            // addData appends, so rows already shown stay.
-            allOrderAdapter.addData(result);
+            // Page 1 replaces the rows shown; later pages are appended, so rows already shown stay.
+            if (page.getCur_page() == 1) {
+                allOrderAdapter.setNewData(result);
+            } else {
+                allOrderAdapter.addData(result);
+            }
         }
 
     }

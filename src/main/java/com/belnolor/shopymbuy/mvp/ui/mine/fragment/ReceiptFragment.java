@@ -65,7 +65,7 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
         // On tap, the address, reccity and order fields of the tapped row are gathered and handed
         // to OrderDetailsActivity.
         recyReceipt.addOnItemTouchListener(new OnItemClickListener() {
-            // These are fields of the listener, so they keep their values between clicks.
+            // These are fields of the listener, cleared on each click.
             private String attrArr;
             private String title;
             private String qty;
@@ -92,6 +92,7 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
                 String country1 = reccityBean.getCountry();
 
                 List<ReceiptBean.DataBean.ResultBean.OrderBean> order = receiptAdapter.getData().get(position).getOrder();
+                img = qty = price = attrArr = title = null;
                 // Each pass reads index 0, so only the first order entry's image, qty, price,
                 // attributes and title are passed on.
                 for (int i = 0; i < order.size(); i++) {

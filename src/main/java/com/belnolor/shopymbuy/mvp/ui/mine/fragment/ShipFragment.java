@@ -153,8 +153,8 @@ public class ShipFragment extends BaseFragment<ShipPresenter> implements ShipVie
                     }
                     itemClickListener = new OnItemClickListener() {
 
-                        // These persist across clicks. If a clicked order has no lines, they keep
-                        // the previous click's values, or null on the first click.
+                        // These are cleared on each click, so a clicked order with no lines
+                        // passes null.
                         private String img;
                         private String qty;
                         private String price;
@@ -187,6 +187,7 @@ public class ShipFragment extends BaseFragment<ShipPresenter> implements ShipVie
                             String country1 = reccity.getCountry();
 
                             List<StockingBean.DataBean.ResultBean.OrderBean> order = result.get(position).getOrder();
+                            img = qty = price = attrArr = title = null;
                             for (int j = 0; j < order.size(); j++) {
                                 img = order.get(0).getImg();
                                 qty = order.get(0).getQty();
