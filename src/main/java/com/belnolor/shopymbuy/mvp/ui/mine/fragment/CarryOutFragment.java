@@ -1,5 +1,6 @@
 package com.belnolor.shopymbuy.mvp.ui.mine.fragment;
 
+import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -101,9 +102,14 @@ public class CarryOutFragment extends BaseFragment<CarryPresenter> implements Ca
                 String city1 = reccity.getCity();
                 String country1 = reccity.getCountry();
 
-                // Item fields always come from the first order line. An empty list leaves the
-                // values from the previous click, or null on the first click.
+                // Item fields always come from the first order line. An empty list leaves them
+                // null.
                 List<ResultBean.OrderBean> order = carryOutAdapter.getData().get(position).getOrder();
+                img = null;
+                qty = null;
+                price = null;
+                attrArr = null;
+                title = null;
                 for (int i = 0; i < order.size(); i++) {
                      img = order.get(0).getImg();
                      qty = order.get(0).getQty();
@@ -126,9 +132,9 @@ public class CarryOutFragment extends BaseFragment<CarryPresenter> implements Ca
         refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh and load more both request cur_page. The 1000 ms finish is fixed and
-                // does not wait for the response.
-                presenter.getCarryData(cur_page);
+                // Refresh requests page 1 and load more requests cur_page. The 1000 ms finish is
+                // fixed and does not wait for the response.
+                presenter.getCarryData(1);
                 refreshlayout.finishRefresh(1000);
             }
         });
@@ -164,15 +170,23 @@ public class CarryOutFragment extends BaseFragment<CarryPresenter> implements Ca
         // Any other code is ignored silently.
         if (code==200){
             DataBean data = carryOutBean.getData();
-             result = data.getResult();
+            final List<ResultBean> pageResult = data.getResult();
             final PageBean page = data.getPage();
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // For example, if the server returns cur_page 2, the next request is for page
                     // 3.
                     cur_page = page.getCur_page()+1;
-                    carryOutAdapter.addData(result);
+                    if (page.getCur_page() == 1) {
+                        carryOutAdapter.setNewData(pageResult);
+                    } else {
+                        carryOutAdapter.addData(pageResult);
+                    }
                 }
             });
         }

@@ -73,6 +73,9 @@ public class OrderPaymentFragment extends BaseFragment<OrderPayPresenter> implem
             // The callback supplies an OkHttp Response and may run off the main thread.
             // RecyclerView must only be touched on the UI thread, so the view work is posted
             // there.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -67,6 +67,9 @@ public class OtherPaymentFragment extends BaseFragment<OtherPayPresenter> implem
         if(code == 200){
             // View changes are posted to the UI thread because this callback may arrive on a
             // network thread.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

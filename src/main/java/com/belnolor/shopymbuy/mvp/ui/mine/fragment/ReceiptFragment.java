@@ -163,6 +163,9 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
             result = data.getResult();
             // cur_page and the adapter are changed on the UI thread. cur_page advances only when
             // this Runnable runs.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

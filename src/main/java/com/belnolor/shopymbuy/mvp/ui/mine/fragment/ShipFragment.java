@@ -135,6 +135,9 @@ public class ShipFragment extends BaseFragment<ShipPresenter> implements ShipVie
             // ShipBean's data yields StockingBean result items, so both lists share one item
             // shape.
             final List<StockingBean.DataBean.ResultBean> result = shipBean.getData().getResult();
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

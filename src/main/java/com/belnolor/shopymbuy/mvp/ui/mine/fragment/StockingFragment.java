@@ -181,6 +181,9 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
             StockingBean.DataBean data = stockingBean.getData();
             result = data.getResult();
             final StockingBean.DataBean.PageBean page = data.getPage();
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
