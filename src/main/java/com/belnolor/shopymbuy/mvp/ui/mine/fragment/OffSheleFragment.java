@@ -1,5 +1,6 @@
 package com.belnolor.shopymbuy.mvp.ui.mine.fragment;
 
+import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
@@ -48,7 +49,8 @@ public class OffSheleFragment extends BaseFragment<OffShelePresenter> implements
     @BindView(R.id.smartlayout)
     SmartRefreshLayout smartlayout;
     /**
-     * The adapter starts on the empty result list, and rows are added later only through addData.
+     * The adapter starts on the empty result list; page 1 replaces its rows and later pages are
+     * added through addData.
      */
     private OffSheleAdapter offSheleAdapter;
     private List<ResultBean> result = new ArrayList<>();
@@ -97,9 +99,9 @@ public class OffSheleFragment extends BaseFragment<OffShelePresenter> implements
         smartlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh and load more both request cur_page. The loading indicator stops after a
-                // fixed 1000 ms.
-                presenter.getOffSheleData(cur_page);
+                // Refresh requests page 1 and load more requests cur_page. The loading indicator
+                // stops after a fixed 1000 ms.
+                presenter.getOffSheleData(1);
                 refreshlayout.finishRefresh(1000);
             }
         });
@@ -126,26 +128,34 @@ public class OffSheleFragment extends BaseFragment<OffShelePresenter> implements
         // Codes other than 200 change nothing.
         if (code == 200){
             DataBean data = putOnShelvesBean.getData();
-            result = data.getResult();
+            final List<ResultBean> pageResult = data.getResult();
              final PageBean page = data.getPage();
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // For example, if the server reports cur_page 1, the next pull requests page
                     // 2.
                     cur_page = page.getCur_page()+1;
-                    offSheleAdapter.addData(result);
+                    if (page.getCur_page() == 1) {
+                        offSheleAdapter.setNewData(pageResult);
+                    } else {
+                        offSheleAdapter.addData(pageResult);
+                    }
                 }
             });
         }
     }
 
     /**
-     * List-load failures are ignored, and cur_page keeps its value.
+     * List-load failures show a toast, and cur_page keeps its value.
      */
     @Override
     public void OnFailure(IOException e) {
-
+        showToastOnUi("加载失败");
     }
     @Override
     public void EditPutOnSuccess(Response response) throws IOException {
@@ -157,21 +167,38 @@ public class OffSheleFragment extends BaseFragment<OffShelePresenter> implements
         int code = editPutBean.getCode();
         if (code==200){
             // Toasts must be shown from the main thread, hence the post.
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     String msg = editPutBean.getMsg();
-                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 }
             });
 
         }
     }
     /**
-     * Shelf-change failures give no feedback.
+     * Shelf-change failures show a toast.
      */
     @Override
     public void EditPutOnError(IOException e) {
+        showToastOnUi("操作失败");
+    }
 
+    private void showToastOnUi(final String msg) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
