@@ -61,7 +61,7 @@ public class PutOnShelvesFragment extends BaseFragment<PutOnShelvesPresenter> im
     protected void initView() {
         setPullRefresher();
         recyPutOnShelves.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter starts empty. Rows arrive only through addData in setPutSuccess.
+        // The adapter starts empty. Rows arrive only through setPutSuccess.
         putOnShelvesAdapter = new PutOnShelvesAdapter(R.layout.recy_put_on_shelves);
         recyPutOnShelves.setAdapter(putOnShelvesAdapter);
         recyPutOnShelves.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -93,11 +93,12 @@ public class PutOnShelvesFragment extends BaseFragment<PutOnShelvesPresenter> im
     private void setPullRefresher() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));    //设置 Header 为 经典样式
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));    //设置 Footer 为 经典样式
-        // Refresh requests cur_page again, not page 1. finishRefresh(1000) closes the header after
-        // 1000 ms, whether or not the request has finished.
+        // Refresh requests page 1, whose rows replace the list. finishRefresh(1000) closes the
+        // header after 1000 ms, whether or not the request has finished.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {    //设置下拉刷新监听器
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                cur_page = 1;
                 //加载数据
                 presenter.setPutListData(cur_page);
                 refreshLayout.finishRefresh(1000);
@@ -136,13 +137,17 @@ public class PutOnShelvesFragment extends BaseFragment<PutOnShelvesPresenter> im
     @Override
     public void setPutSuccess(String json) {
         PutOnShelvesBean putOnShelvesBean = new Gson().fromJson(json, PutOnShelvesBean.class);
-        // Only code 200 changes the list. New rows are appended, so rows already shown stay.
+        // Only code 200 changes the list. Page 1 replaces the rows; later pages are appended.
         // Whatever cur_page the server returns becomes the base for the next load-more.
         if (putOnShelvesBean.getCode() == 200) {
             PutOnShelvesBean.DataBean data = putOnShelvesBean.getData();
             result = data.getResult();
             cur_page = data.getPage().getCur_page();
-            putOnShelvesAdapter.addData(result);
+            if (cur_page == 1) {
+                putOnShelvesAdapter.setNewData(result);
+            } else {
+                putOnShelvesAdapter.addData(result);
+            }
         }
     }
 
