@@ -59,7 +59,7 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
         setPullRefresher();
         //初始化数据
         recyReceipt.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter starts empty and is filled by addData in ReceiptSuccess.
+        // The adapter starts empty and is filled by setNewData or addData in ReceiptSuccess.
         receiptAdapter = new ReceiptAdapter(R.layout.recy_receipt_item);
         recyReceipt.setAdapter(receiptAdapter);
         // On tap, the address, reccity and order fields of the tapped row are gathered and handed
@@ -116,13 +116,13 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
     private void setPullRefresher() {
         smartlayout.setRefreshHeader(new ClassicsHeader(getActivity()));    //设置 Header 为 经典样式
         smartlayout.setRefreshFooter(new ClassicsFooter(getActivity()));    //设置 Footer 为 经典样式
-        // Refresh and load-more both request cur_page. After a successful response, that value
-        // already points to the page after the last one loaded.
+        // Refresh requests page 1. Load-more requests cur_page; after a successful response, that
+        // value already points to the page after the last one loaded.
         smartlayout.setOnRefreshListener(new OnRefreshListener() {    //设置下拉刷新监听器
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //加载数据
-                presenter.getReceiptData(cur_page);
+                presenter.getReceiptData(1);
                 // Closes the indicator after 1000 ms, independent of when the response arrives.
                 refreshLayout.finishRefresh(1000);
             }
@@ -160,7 +160,8 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
         if (code == 200) {
             ReceiptBean.DataBean data = receiptBean.getData();
             final ReceiptBean.DataBean.PageBean page = data.getPage();
-            result = data.getResult();
+            final List<ReceiptBean.DataBean.ResultBean> pageResult = data.getResult();
+            result = pageResult;
             // cur_page and the adapter are changed on the UI thread. cur_page advances only when
             // this Runnable runs.
             if (getActivity() == null) {
@@ -169,11 +170,18 @@ public class ReceiptFragment extends BaseFragment<ReceiptPresenter> implements R
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Page 1 replaces the list; the expected next page is appended; any other page
+                    // was already loaded and is skipped.
+                    int loaded = page.getCur_page();
+                    if (loaded == 1) {
+                        receiptAdapter.setNewData(pageResult);
+                    } else if (loaded == cur_page) {
+                        receiptAdapter.addData(pageResult);
+                    } else {
+                        return;
+                    }
                     // The server's page plus one: a response for page 2 leaves cur_page at 3.
-                    cur_page = page.getCur_page();
-                    cur_page++;
-                    // Appends, so rows from earlier pages stay in the list.
-                    receiptAdapter.addData(result);
+                    cur_page = loaded + 1;
                 }
             });
 
