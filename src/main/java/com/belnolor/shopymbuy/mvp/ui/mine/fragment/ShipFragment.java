@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -212,7 +213,18 @@ public class ShipFragment extends BaseFragment<ShipPresenter> implements ShipVie
 
     @Override
     public void getShipOnFailure(IOException e) {
-
+        Log.e("代发货", "代发货请求失败", e);
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
     }
 
     @Override
