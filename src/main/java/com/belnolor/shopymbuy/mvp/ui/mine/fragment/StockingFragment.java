@@ -80,8 +80,7 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
         //点击事件
         recyStocking.addOnItemTouchListener(new OnItemClickListener() {
 
-            // These persist across clicks. For an order with no lines, they keep the previous
-            // click's values, or null on the first click.
+            // These are reset on every click, so an order with no lines passes nulls.
             private String img;
             private String qty;
             private String price;
@@ -115,6 +114,7 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
 
                 //循环取值
                 List<StockingBean.DataBean.ResultBean.OrderBean> order = stockingAdapter.getData().get(position).getOrder();
+                img = qty = price = attrArr = title = null;
                 for (int j = 0; j < order.size(); j++) {
                     img = order.get(0).getImg();
                     qty = order.get(0).getQty();
@@ -143,7 +143,7 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.data(cur_page);
+                presenter.data(1);
                 // Closes the header after a fixed 1000 ms, independent of the request.
                 refreshLayout.finishRefresh(1000);
             }
@@ -179,7 +179,8 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
         Log.e("备货","备货"+code);
         if (code == 200) {
             StockingBean.DataBean data = stockingBean.getData();
-            result = data.getResult();
+            final List<StockingBean.DataBean.ResultBean> pageResult = data.getResult();
+            result = pageResult;
             final StockingBean.DataBean.PageBean page = data.getPage();
             if (getActivity() == null) {
                 return;
@@ -191,8 +192,12 @@ public class StockingFragment extends BaseFragment<StockingPresenter> implements
                     // the list change in step. For example, the server reports page 2, so the next
                     // request asks for 3.
                     cur_page = page.getCur_page() + 1;
-                    // Appends to the existing rows and clears nothing.
-                    stockingAdapter.addData(result);
+                    // Page 1 replaces the existing rows; later pages are appended.
+                    if (page.getCur_page() == 1) {
+                        stockingAdapter.setNewData(pageResult);
+                    } else {
+                        stockingAdapter.addData(pageResult);
+                    }
                 }
             });
         }
