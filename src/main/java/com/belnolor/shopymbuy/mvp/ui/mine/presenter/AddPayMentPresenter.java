@@ -88,6 +88,8 @@ public class AddPayMentPresenter extends BasePresenter<AddPayMentView> {
 
                 if (isAttachView()) {
                     getBaseView().addpaymentSuccess(response);
+                } else {
+                    response.close();
                 }
 
             }
