@@ -44,6 +44,8 @@ public class CarryPresenter extends BasePresenter<CarryOutView> {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 if (isAttachView()) {
                     getBaseView().getCarryOnSuccess(response);
+                } else {
+                    response.close();
                 }
             }
         });

@@ -48,6 +48,8 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
                     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                         if (isAttachView()) {
                             getBaseView().getorderPaySuccess(response);
+                        } else {
+                            response.close();
                         }
                     }
                 });

@@ -45,6 +45,8 @@ public class StockingPresenter extends BasePresenter<StockingView> {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 if (isAttachView()) {
                     getBaseView().getStockingSuccess(response);
+                } else {
+                    response.close();
                 }
             }
         });
