@@ -62,6 +62,8 @@ public class EditCommodityPresenter extends BasePresenter<EditCommodityView> {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 if (isAttachView()) {
                     getBaseView().setGoodsInfoOnSuccess(response);
+                } else {
+                    response.close();
                 }
             }
         });
@@ -168,8 +170,8 @@ public class EditCommodityPresenter extends BasePresenter<EditCommodityView> {
         } else {
             // Throws IllegalArgumentException if the cursor has no DATA column.
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return new File(cursor.getString(column_index));
+            String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            return new File(path != null ? path : uri.getPath());
         }
     }
 
