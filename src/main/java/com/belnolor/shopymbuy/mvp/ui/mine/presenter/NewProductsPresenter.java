@@ -192,6 +192,8 @@ public class NewProductsPresenter extends BasePresenter<NewProductsView> {
                         // here.
                         if (isAttachView()) {
                             getBaseView().getClassifyNextSuccess(response);
+                        } else {
+                            response.close();
                         }
 
                     }
@@ -295,10 +297,11 @@ public class NewProductsPresenter extends BasePresenter<NewProductsView> {
         } else {
             int actual_image_column_index = actualimagecursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The uri must resolve to at least one row here, since the first row is read.
-            actualimagecursor.moveToFirst();
-            img_path = actualimagecursor
-                    .getString(actual_image_column_index);
+            img_path = actualimagecursor.moveToFirst() ? actualimagecursor
+                    .getString(actual_image_column_index) : null;
+            if (img_path == null) {
+                img_path = uri.getPath();
+            }
         }
         File file = new File(img_path);
         return file;
