@@ -56,6 +56,8 @@ public class OffShelePresenter extends BasePresenter<OffSheleView> {
                     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                         if (isAttachView()) {
                             getBaseView().OnOffSheleDataSuccess(response);
+                        } else {
+                            response.close();
                         }
 
                     }
@@ -100,6 +102,8 @@ public class OffShelePresenter extends BasePresenter<OffSheleView> {
                     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                         if (isAttachView()) {
                             getBaseView().EditPutOnSuccess(response);
+                        } else {
+                            response.close();
                         }
 
                     }
