@@ -55,6 +55,8 @@ public class OtherPayPresenter extends BasePresenter<OtherPayView> {
                     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                         if (isAttachView()) {
                             getBaseView().getotherPaySuccess(response);
+                        } else {
+                            response.close();
                         }
 
                     }
