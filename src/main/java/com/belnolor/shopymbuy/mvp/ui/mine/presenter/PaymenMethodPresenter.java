@@ -106,6 +106,8 @@ public class PaymenMethodPresenter extends BasePresenter<PaymenMethodView> {
                         // response.code() before treating the delete as done.
                         if (isAttachView()) {
                             getBaseView().deleteOrderOnSuccess(response);
+                        } else {
+                            response.close();
                         }
 
 
