@@ -53,6 +53,8 @@ public class ReceiptPresenter extends BasePresenter<ReceiptView> {
                     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                         if (isAttachView()) {
                             getBaseView().ReceiptSuccess(response);
+                        } else {
+                            response.close();
                         }
                     }
 
