@@ -53,6 +53,8 @@ public class ShipPresenter extends BasePresenter<ShipView> {
                 if (isAttachView()) {
                     // HTTP error statuses land here too; the view gets the unread response.
                     getBaseView().getShipSuccess(response);
+                } else {
+                    response.close();
                 }
             }
         });
