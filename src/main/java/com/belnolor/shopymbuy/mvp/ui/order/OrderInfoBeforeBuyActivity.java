@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -51,6 +52,8 @@ public class OrderInfoBeforeBuyActivity extends ActivityEx implements OrderInfoB
 
     @BindView(R.id.money_info)
     TextView mMoneyInfo;
+
+    private float mMoneyInfoTextSize;
 
     @BindView(R.id.to_pay)
     TextView mToPay;
@@ -146,6 +149,7 @@ public class OrderInfoBeforeBuyActivity extends ActivityEx implements OrderInfoB
         }
         mOrderInfoBeforeHeaderHelper.setOrderBeforeBuyHeaderChooseListener(this);
         mOrderInfo.setLayoutManager(RecyclerLayoutUtils.createVertical(mContext));
+        mMoneyInfoTextSize = mMoneyInfo.getTextSize();
         mItems = new ArrayList<>();
         mAdapter = new OrderInfoBeforeBuyAdapter(mContext, mItems);
         // The adapter keeps mItems, so setOrderInfo refills this list rather than replacing it.
@@ -198,6 +202,7 @@ public class OrderInfoBeforeBuyActivity extends ActivityEx implements OrderInfoB
             mMoneyInfo.setTextSize(15);
         }else if (!TextUtils.isEmpty(mAddressId)){
             Log.e("我","显示商品价格及运费");
+            mMoneyInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, mMoneyInfoTextSize);
 
         }
         mMoneyInfo.setText(money);
