@@ -21,6 +21,7 @@ import com.belnolor.shopymbuy.utils.SPUtils;
 public class OrderInfoBeforeHeaderHelper extends BaseViewHelper {
 
     private OrderBeforeBuyHeaderChooseListener mOrderBeforeBuyHeaderChooseListener;
+    private boolean mHasAddress;
 
     @BindView(R.id.address_choose)
     TextView mAddressChoose;
@@ -65,8 +66,8 @@ public class OrderInfoBeforeHeaderHelper extends BaseViewHelper {
     public OrderInfoBeforeHeaderHelper(Context context) {
         super(context);
         // Checking pick-up hides the delivery address prompt and card and shows the pick-up
-        // fields. Unchecking shows the address prompt again. The listener hears the new state only
-        // after the views are updated.
+        // fields. Unchecking shows the address card if one was chosen, else the address prompt.
+        // The listener hears the new state only after the views are updated.
         mZitiSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) { // 开自提
                 mZitiInfoContainer.setVisibility(View.VISIBLE);
@@ -74,8 +75,8 @@ public class OrderInfoBeforeHeaderHelper extends BaseViewHelper {
                 mAddressLayer.setVisibility(View.GONE);
             } else {
                 mZitiInfoContainer.setVisibility(View.GONE);
-                mAddressChoose.setVisibility(View.VISIBLE);
-                mAddressLayer.setVisibility(View.GONE);
+                mAddressChoose.setVisibility(mHasAddress ? View.GONE : View.VISIBLE);
+                mAddressLayer.setVisibility(mHasAddress ? View.VISIBLE : View.GONE);
             }
             // A listener may not be set yet when the switch first changes, so a missing one is
             // skipped.
@@ -121,6 +122,7 @@ public class OrderInfoBeforeHeaderHelper extends BaseViewHelper {
         String id = d.getId();
         // The chosen address id is saved under the key "id" before any view changes.
         SPUtils.putString(mContext, "id", id);
+        mHasAddress = true;
         mAddressChoose.setVisibility(View.GONE);
         mAddressLayer.setVisibility(View.VISIBLE);
         mUserName.setText(d.name);
