@@ -284,6 +284,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
         // ones instead of appending.
         mPresenter.setCurrmentPage(1)
         mProductDynamic.clear()
+        mDynamicAdapter.setNewData(mProductDynamic)
         mPresenter.getGallery(0, sales_volume_search_edit.text.toString())
     }
 

@@ -82,6 +82,7 @@ class ContactStoreServiceActivity : ActivityEx(), StoreContract.ContactStoreServ
     override fun onRefresh() {
         super.onRefresh()
         mContactHistories.clear()
+        mContactHistoryAdapter.setNewData(mContactHistories)
         val mGoodId = intent.getStringExtra("goodId")
         mPresenter.getContactHistory(mGoodId)
     }
