@@ -18,7 +18,9 @@ class GoodShopActivity : ActivityEx() {
             putInt("type", 1)
         }
         // The list is added into store_good_container from the layout set in initLayout.
-        supportFragmentManager.beginTransaction().add(R.id.store_good_container, shopListsFragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.store_good_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.store_good_container, shopListsFragment).commit()
+        }
     }
 
     override fun initLayout(): Int = R.layout.activity_good_shop
