@@ -3,6 +3,7 @@ package com.belnolor.shopymbuy.utils;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -64,11 +65,11 @@ public class Go55X509TrustManager implements X509TrustManager {
         String goCertPublicKey = "";
         String goCertSubject = "";
         String goCertIssuer = "";
-        try {
+        try (InputStream in = mContext.getAssets().open("55go.cer")) {
             // 获取本地信任服务器端CA证书及其相关信息
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             X509Certificate serverCert = (X509Certificate) certificateFactory
-                    .generateCertificate(mContext.getAssets().open("55go.cer"));
+                    .generateCertificate(in);
             // The encoded key becomes hex through a positive BigInteger. The server key below uses
             // the same conversion, so equal keys give equal strings.
             BigInteger serverPublicKey = new BigInteger(1, serverCert.getPublicKey().getEncoded());
@@ -82,11 +83,11 @@ public class Go55X509TrustManager implements X509TrustManager {
         String picCertPublicKey = "";
         String picCertSubject = "";
         String picCertIssuer = "";
-        try {
+        try (InputStream in = mContext.getAssets().open("pic.cer")) {
             // 获取本地信任服务器端CA证书及其相关信息
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             X509Certificate serverCert = (X509Certificate) certificateFactory
-                    .generateCertificate(mContext.getAssets().open("pic.cer"));
+                    .generateCertificate(in);
             BigInteger serverPublicKey = new BigInteger(1, serverCert.getPublicKey().getEncoded());
             picCertPublicKey = serverPublicKey.toString(16);// 客户端信任的服务器端证书公钥
             picCertSubject = serverCert.getSubjectDN().getName();// 证书所有者的身份信息
