@@ -83,7 +83,7 @@ public class List2StringUtils {
             else {
                 String objName = obj.toString();
                 Object objValue = map.get(obj);
-                sb.append(objName + SEP3 + objValue.toString());
+                sb.append(objName + SEP3 + String.valueOf(objValue));
                 sb.append(SEP2);
             }
 		}
@@ -119,9 +119,9 @@ public class List2StringUtils {
             String objValue = strArrayTwo[1];
             // Any value starting with 'M' or 'L' is parsed as a nested map or list, including
             // plain strings that begin with those letters.
-            if (objValue.charAt(0) == 'M') {
+            if (!objValue.isEmpty() && objValue.charAt(0) == 'M') {
                 map.put(objName, StringToMap(objValue));
-            } else if (objValue.charAt(0) == 'L') {
+            } else if (!objValue.isEmpty() && objValue.charAt(0) == 'L') {
                 map.put(objName, StringToList(objValue));
             }
             else
@@ -149,9 +149,9 @@ public class List2StringUtils {
 
       
 			for (String arrayOne : str.split(SEP1)) {
-	            if (arrayOne.charAt(0) == 'M') {
+	            if (!arrayOne.isEmpty() && arrayOne.charAt(0) == 'M') {
 	                list.add(StringToMap(arrayOne));
-	            } else if (arrayOne.charAt(0) == 'L') {
+	            } else if (!arrayOne.isEmpty() && arrayOne.charAt(0) == 'L') {
 	                list.add(StringToList(arrayOne));
 	            } else {
 	            	list.add(arrayOne);
