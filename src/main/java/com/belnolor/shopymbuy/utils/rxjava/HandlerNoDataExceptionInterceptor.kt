@@ -24,7 +24,7 @@ class HandlerNoDataExceptionInterceptor : ResponseBodyInterceptor() {
         // The body is rebuilt from object1 with the original content type, so edits made in
         // handleJson reach the caller.
         val new = response.body?.contentType()
-        val create = ResponseBody.create(new, object1.toString())
+        val create = ResponseBody.create(new, object1?.toString() ?: body)
         return response.newBuilder().body(create).build()
     }
 
@@ -32,6 +32,7 @@ class HandlerNoDataExceptionInterceptor : ResponseBodyInterceptor() {
         // The blocks run in order on the same object, and each one re-reads code and data. A block
         // that has already set data to an object or code to 200 stops later array-based blocks
         // from matching.
+        val arrayOn500 = object1!!.optInt("code", -1) == 500 && object1.optJSONArray("data") != null
         if (object1!!.optInt("code", -1) == 500 && object1.optJSONArray("data") != null)
             if (url.contains("api/api/popular_brand")) {
                 // An empty brand list is reported as a success: code 200 with data {"list": []}.
@@ -98,7 +99,7 @@ class HandlerNoDataExceptionInterceptor : ResponseBodyInterceptor() {
                 }
                 object1.put("data", jsonObject)
             }
-        if (object1.optInt("code", -1) == 500 && object1.optJSONArray("data") != null)
+        if (arrayOn500)
             if (url.contains("api/api/goods_list")) {
                 object1.put("code", 200)
                 val jsonObject = JSONObject()
