@@ -23,7 +23,7 @@ public class HomeClassifyContentView extends ViewGroup {
     private int mImageHeight;
 
     public HomeClassifyContentView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HomeClassifyContentView(Context context, AttributeSet attrs) {
@@ -55,8 +55,7 @@ public class HomeClassifyContentView extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The one-argument constructor adds no children, so measuring and layout stop here in that
-        // case.
+        // If no children have been added, measuring and layout stop here.
         if (getChildCount() == 0) {
             return;
         }
