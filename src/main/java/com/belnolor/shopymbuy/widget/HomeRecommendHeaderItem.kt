@@ -57,6 +57,7 @@ class HomeRecommendHeaderItem @JvmOverloads constructor(
                 visibility = View.GONE
                 mImg1View.layoutParams.height = this@HomeRecommendHeaderItem.context.dip(90)
             } else {
+                visibility = View.VISIBLE
                 mImg1View.layoutParams.height = this@HomeRecommendHeaderItem.context.dip(72)
 
             }
