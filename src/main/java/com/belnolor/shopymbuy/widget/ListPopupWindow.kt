@@ -48,14 +48,32 @@ class  ListPopupWindow(var context: Activity, var block: ((Int, String) -> Unit)
         isFocusable = true
         setBackgroundDrawable(BitmapDrawable())
         setBackgroundDrawable(ColorDrawable(0x55000000))
-        // Dim the host activity while the popup exists, restore it on dismiss
-        val params = context.window.attributes
-        params.alpha = 0.7f
-        context.window.attributes = params
+        // Dim the host activity while the popup is shown, restore it on dismiss
         setOnDismissListener {
             val params = context.window.attributes
             params.alpha = 1f
             context.window.attributes = params
         }
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        super.showAtLocation(parent, gravity, x, y)
+        if (isShowing) dimActivity()
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
+        super.showAsDropDown(anchor, xoff, yoff)
+        if (isShowing) dimActivity()
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+        if (isShowing) dimActivity()
+    }
+
+    private fun dimActivity() {
+        val params = context.window.attributes
+        params.alpha = 0.7f
+        context.window.attributes = params
     }
 }
