@@ -239,7 +239,7 @@ public class ProductAttrChooseDialog extends Dialog {
         // combination.
         AttrInfo selectAttrInfo = mSelectedAttr.get(selectIndex);
         selectAttrInfo.id = tag.split("-")[1];
-        selectAttrInfo.name = tag.split("-")[2];
+        selectAttrInfo.name = tag.split("-", 3)[2];
 
         String subTitle = "";
         String subIds = "";
@@ -257,8 +257,8 @@ public class ProductAttrChooseDialog extends Dialog {
     }
 
     private void showAttrs(ProductDetailBean.DataBean.GoodsAttrBean goodsAttrBean) {
-        // On null the limits are zeroed, a placeholder price is shown and the buttons are hidden,
-        // while mSelectedGoods keeps its previous value.
+        // On null the limits are zeroed, a placeholder price is shown, the buttons are hidden
+        // and mSelectedGoods is cleared.
         mNumber = 1;
         if (goodsAttrBean != null) {
             mCurrentItemQty = goodsAttrBean.qty;
@@ -271,6 +271,7 @@ public class ProductAttrChooseDialog extends Dialog {
         if (goodsAttrBean == null) {
             mProductPrice.setText("$--");
             mProductPty.setText("库存: 0");
+            mSelectedGoods = null;
 
             showEmpty();
         } else {
