@@ -170,8 +170,6 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
     private var mAttr3: PublishProductAttrsData? = null
     // Positions in the first flow layout of the two chosen attribute groups, -1 when unused
     private var selectType: Array<Int> = arrayOf(-1, -1)
-    private var mAttr1Id = ""
-    private var mAttr2Id = ""
 
     /**
      * ColorDrawable(-1) is opaque white. The layout flags let content draw under the status bar.
@@ -262,6 +260,13 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
     class AttrsProductAdapter(attrs: MutableList<AddProductAttr>) :
             BaseQuickAdapter<AddProductAttr, BaseViewHolder>(R.layout.item_product_add, attrs) {
 
+        private fun bindText(editText: EditText, text: String?, watcher: TextWatcher) {
+            (editText.getTag(editText.id) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+            editText.setText(text)
+            editText.setTag(editText.id, watcher)
+            editText.addTextChangedListener(watcher)
+        }
+
         /**
          * Edits are written straight into the row object through the watchers. Submit validates
          * that object, not the views.
@@ -291,7 +296,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                         ?: "", 0)
             }
 
-            helper.getView<EditText>(R.id.item_attr_select_discount).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_discount), item?.discount, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.discount = s?.toString() ?: ""
                 }
@@ -301,7 +306,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            helper.getView<EditText>(R.id.item_attr_select_pre_sale).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_pre_sale), item?.presell_qty, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.presell_qty = s?.toString() ?: ""
                 }
@@ -311,7 +316,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            helper.getView<EditText>(R.id.item_attr_select_o_price).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_o_price), item?.original_price, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.original_price = s?.toString() ?: ""
                 }
@@ -321,7 +326,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            helper.getView<EditText>(R.id.item_attr_select_kucun).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_kucun), item?.qty, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.qty = s?.toString() ?: ""
                 }
@@ -331,7 +336,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            helper.getView<EditText>(R.id.item_attr_select_price).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_price), item?.price, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.price = s?.toString() ?: ""
                 }
@@ -341,7 +346,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             })
-            helper.getView<EditText>(R.id.item_attr_select_upc).addTextChangedListener(object : TextWatcher {
+            bindText(helper.getView<EditText>(R.id.item_attr_select_upc), item?.upc, object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     item?.upc = s?.toString() ?: ""
                 }
@@ -404,7 +409,8 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
     /**
      * Called after the value has left mAttrs2Selected. If no slot-0 value remains, rows keep their
      * slot-1 value and only lose this one. Otherwise several rows with this value are dropped
-     * outright. A single row is blanked on this side, and removed if nothing is left.
+     * outright. A single row is blanked on this side, and removed if nothing is left or its other
+     * value is still paired in another row.
      */
     private fun clearAttr2(position: Int) {
         if (mAttrs2Selected.size == 0) {
@@ -431,7 +437,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                         it.attribute_val1 = ""
                     }
                 }
-                if (attr.attribute_val1.isEmpty() && attr.attribute_val2.isEmpty()) {
+                if (attr.attribute_val2.isEmpty() || attrsProducts.any { it !== attr && it.attribute_val2 == attr.attribute_val2 }) {
                     attrsProducts.removeAll(attrs)
                 }
             }
@@ -468,7 +474,7 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                         it.attribute_val2 = ""
                     }
                 }
-                if (attr.attribute_val1.isEmpty() && attr.attribute_val2.isEmpty()) {
+                if (attr.attribute_val1.isEmpty() || attrsProducts.any { it !== attr && it.attribute_val1 == attr.attribute_val1 }) {
                     attrsProducts.removeAll(attrs)
                 }
             }
@@ -532,8 +538,8 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
 
     /**
      * A null side yields empty key and value. The other code relies on that emptiness to tell
-     * single-value rows from pairs. The group ids come from mAttr1Id and mAttr2Id as they stand
-     * when the row is made.
+     * single-value rows from pairs. The group ids come from the groups shown in the two slots
+     * (mAttr2 and mAttr3) when the row is made.
      */
     private fun createProductAttr(attr2Data: PublishProductAttrsDataInner?, attr3Data: PublishProductAttrsDataInner?): AddProductAttr {
         val attr2DataId = attr2Data?.id ?: ""
@@ -545,8 +551,8 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 attribute_key2 = attr3DataId,
                 attribute_val1 = attr2DataValue,
                 attribute_val2 = attr3DataValue,
-                attribute_key_id1 = mAttr1Id,
-                attribute_key_id2 = mAttr2Id)
+                attribute_key_id1 = mAttr2?.id ?: "",
+                attribute_key_id2 = mAttr3?.id ?: "")
     }
 
     /**
@@ -577,10 +583,9 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
     }
 
     /**
-     * Offers only the first six attribute groups. Positions here index that sublist, and the id
-     * lookups below use the same sublist.
+     * Offers only the first six attribute groups. Positions here index that sublist.
      */
-    inner class AttrAdapter : TagAdapter<PublishProductAttrsData>(publishProductAttrs!!.attr.subList(0, 6)) {
+    inner class AttrAdapter : TagAdapter<PublishProductAttrsData>(publishProductAttrs!!.attr.take(6)) {
         override fun getView(parent: FlowLayout?, position: Int, t: PublishProductAttrsData?): View {
             val tagTv = View.inflate(context, R.layout.flow_attr_tag_layout, null)
             tagTv.findViewById<TextView>(R.id.flow_tag_name).text = t?.attribute_name
@@ -590,12 +595,13 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
         /**
          * With one group left, that group ends up in slot 0. If slot 0 was the one removed, slot 1
          * shifts down and the slot-0 values are reset. Otherwise slot 1 is reset. Any other count
-         * resets both slots.
+         * resets both slots. A group in neither slot changes nothing.
          */
         override fun unSelected(position: Int, view: View?) {
             super.unSelected(position, view)
             mCurrentSelectedCount--
             val indexOf = selectType.indexOf(position)
+            if (indexOf == -1) return
             if (mCurrentSelectedCount == 1) {
 
                 if (indexOf == 0) {
@@ -643,13 +649,6 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
                 setAttr2Adapter(selectType[0])
                 setAttr3Adapter(selectType[1])
             }
-
-            // The ids are stored after the slots settle, so rows created later carry the ids of
-            // the groups now in slot 0 and slot 1.
-            if (selectType[0] != -1)
-                mAttr1Id = publishProductAttrs!!.attr.subList(0, 6)[selectType[0]].id
-            if (selectType[1] != -1)
-                mAttr2Id = publishProductAttrs!!.attr.subList(0, 6)[selectType[1]].id
         }
     }
 }
