@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,8 @@ public class AccountTest extends AppTest {
         assertEquals("10001", UserRepertory.getUserNo());
         assertTrue(login.isFinishing());
         assertTrue("Mine shows the user", Host.idleUntil(() -> name.getText().toString().equals("Test Buyer"), 5000));
+        click(name);
+        assertNull("the logged-in user's name opens no login", Host.nextStarted(1000));
     }
 
     /** #4: Login › 注册 → RegisterActivity; the new account then logs in. */
@@ -221,6 +224,9 @@ public class AccountTest extends AppTest {
         click(main.findViewById(R.id.test));
         Activity label = next(com.belnolor.shopymbuy.mvp.ui.label.CreateLabelActivity.class);
         assertTrue(text(label, R.id.create_label_info).startsWith("创建运单美国境内Label"));
+        fill(label, R.id.create_label_price, "12.25");
+        ((CheckBox) label.findViewById(R.id.create_label_baofei_check)).setChecked(true);
+        assertEquals("2% of 12.25, rounded half up", "保费$:0.25", text(label, R.id.create_label_baofei));
         click(label.findViewById(R.id.go_waybill));
         Activity waybill = next(com.belnolor.shopymbuy.mvp.ui.label.WayBillActivity.class);
         assertNotNull(Host.withText(waybill.getWindow().getDecorView(), "运单列表"));

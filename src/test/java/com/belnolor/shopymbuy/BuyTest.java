@@ -135,6 +135,9 @@ public class BuyTest extends AppTest {
         assertTrue("the address card has a height", confirm.findViewById(R.id.address_layer).getHeight() > 0);
         assertEquals("13800000001", text(confirm, R.id.user_phone));
         assertTrue(text(confirm, R.id.user_address_detail).contains("100 Main Street"));
+        tap(confirm.findViewById(R.id.is_ziti));
+        tap(confirm.findViewById(R.id.is_ziti));
+        assertEquals("self-pickup off again shows the chosen address", View.VISIBLE, confirm.findViewById(R.id.address_layer).getVisibility());
         Activity pay = submit(confirm);
         assertTrue(text(pay, R.id.pay_order_number).matches("订单编号:SY\\d+"));
         assertNull("the ordered line left the cart", row(cartTab().findViewById(R.id.cart_list), EARBUDS, "颜色:白色"));
@@ -356,6 +359,11 @@ public class BuyTest extends AppTest {
         Host.idleUntil(() -> row(rows, "Ada Edited") == null, 5000);
         assertNull(row(rows, "Ada Edited"));
         assertNotNull("the seed address stays", row(rows, "100 Main Street"));
+        tap(row(rows, "100 Main Street").findViewById(R.id.edit_address));
+        assertTrue("with no address left the empty view shows", Host.idleUntil(() -> {
+            View empty = Host.withText(list.getWindow().getDecorView(), "尚未添加收货地址");
+            return empty != null && empty.isShown();
+        }, 5000));
     }
 
     /** #35: add an orderer (name, phone, ID number), edit it, delete it. */

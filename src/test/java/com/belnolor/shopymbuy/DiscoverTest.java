@@ -38,6 +38,7 @@ import com.belnolor.shopymbuy.mvp.ui.home.categories.HomeRecommendChildFragment;
 import com.belnolor.shopymbuy.mvp.ui.home.categories.RecommendFragment;
 import com.belnolor.shopymbuy.mvp.ui.mine.ProductHistoryActivity;
 import com.belnolor.shopymbuy.mvp.ui.user.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
@@ -61,6 +62,10 @@ public class DiscoverTest extends AppTest {
         assertTrue(Host.idleUntil(() -> count(all, R.id.home_recommend_child_refresh_recycler) == 5, 10000));
         View header = recommend.getView();
         assertTrue(Host.idleUntil(() -> count(header, R.id.recy_four_item) == 4 && pages(header, R.id.new_vp) == 2, 10000));
+        header.findViewById(R.id.home_header_all).performClick();
+        View shops = header.findViewById(R.id.new_vp);
+        shops.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        assertTrue(Host.idleUntil(() -> pages(header, R.id.new_vp) == 2, 10000));
 
         header.findViewById(R.id.home_header_cheap_goods).performClick();
         assertEquals(2, ((ViewPager) header.findViewById(R.id.recommend_pages)).getCurrentItem());
@@ -71,6 +76,12 @@ public class DiscoverTest extends AppTest {
         View category = find(home.getChildFragmentManager(), HomeCategoryFragment.class, null).getView();
         RecyclerView products = category.findViewById(R.id.category_recyclerview);
         assertTrue(Host.idleUntil(() -> count(category, R.id.category_recyclerview) > 0, 10000));
+        ViewGroup brands = category.findViewById(R.id.header_category_brand);
+        int cards = brands.getChildCount();
+        assertTrue(cards > 0);
+        ((SmartRefreshLayout) category.findViewById(R.id.category_refresh_layout)).autoRefresh();
+        Host.idle(1500);
+        assertEquals("a refresh shows each brand once", cards, brands.getChildCount());
         products.scrollToPosition(products.getAdapter().getItemCount() - 1);
         Host.idle(300);
         assertTrue(text(category), text(category).contains("商品推荐"));

@@ -25,6 +25,7 @@ import com.belnolor.shopymbuy.mvp.ui.home.MainActivity;
 import com.belnolor.shopymbuy.mvp.ui.mine.BusinessActivity;
 import com.belnolor.shopymbuy.mvp.ui.mine.activity.EditCommodityActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +86,10 @@ public class MerchantTest extends AppTest {
         Activity business = mineEntry("sunny@example.com", R.id.apply_business);
         Activity manage = follow(business, R.id.iv_merchant_management);
         RecyclerView on = fragment(manage, "PutOnShelvesFragment").getView().findViewById(R.id.recy_put_on_shelves);
+        int goods = on.getAdapter().getItemCount();
+        ((SmartRefreshLayout) fragment(manage, "PutOnShelvesFragment").getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        Host.idle(1500);
+        assertEquals("a refresh lists each goods once", goods, on.getAdapter().getItemCount());
         childOf(on, row(on, "G1003"), R.id.tv_status).performClick();
         assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("下架成功"), 5000));
 
@@ -179,6 +184,13 @@ public class MerchantTest extends AppTest {
     @Test
     public void purchaseStock() throws Exception {
         Activity attrs = passGate(mine(R.id.admin_buy), STAFF);
+        tap(attrs.findViewById(R.id.admin_supplier), 0);
+        Host.idle(1500);
+        tap(attrs.findViewById(R.id.admin_store), 0);
+        tap(attrs.findViewById(R.id.admin_supplier), 1);
+        Host.idle(1500);
+        attrs.findViewById(R.id.admin_selected_attrs_confirm).performClick();
+        assertTrue("another supplier drops the store picked before", ShadowToast.showedToast("请选择实体店"));
         tap(attrs.findViewById(R.id.admin_supplier), 0);
         Host.idle(1500);
         tap(attrs.findViewById(R.id.admin_store), 0);
