@@ -46,7 +46,7 @@ public class AccountTest extends AppTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** #2: a newer version on the server → UpdateDialog → 立即更新 → ApkDownService downloads it → AndroidInstaller installs it. */
+    /** A newer version on the server → UpdateDialog → 立即更新 → ApkDownService downloads it → AndroidInstaller installs it. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         Application app = Host.app();
@@ -73,7 +73,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** #3: Mine › 登录/注册 → LoginActivity; the token is stored and Mine shows the user. */
+    /** Mine › 登录/注册 → LoginActivity; the token is stored and Mine shows the user. */
     @Test
     public void logInFromMine() throws Exception {
         Host.app();
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
         assertNull("the logged-in user's name opens no login", Host.nextStarted(1000));
     }
 
-    /** #4: Login › 注册 → RegisterActivity; the new account then logs in. */
+    /** Login › 注册 → RegisterActivity; the new account then logs in. */
     @Test
     public void registerThenLogIn() throws Exception {
         Host.app();
@@ -107,7 +107,7 @@ public class AccountTest extends AppTest {
         logIn(login, email, "secret1");
     }
 
-    /** #5: Login › 忘记密码: the code mailed to the user sets a new password, which then logs in. */
+    /** Login › 忘记密码: the code mailed to the user sets a new password, which then logs in. */
     @Test
     public void resetForgottenPassword() throws Exception {
         String email = newUser("old111");
@@ -124,7 +124,7 @@ public class AccountTest extends AppTest {
         logIn(login, email, "new222");
     }
 
-    /** #6: Mine › settings: nickname, email, phone, password and avatar change on the server; Setting and Mine show them. */
+    /** Mine › settings: nickname, email, phone, password and avatar change on the server; Setting and Mine show them. */
     @Test
     public void editProfile() throws Exception {
         String email = newUser("pw1111");
@@ -167,7 +167,7 @@ public class AccountTest extends AppTest {
         loginAs(email2, "pw2222");
     }
 
-    /** #7: Setting › 退出: the token is cleared and Main goes back to its first tab. */
+    /** Setting › 退出: the token is cleared and Main goes back to its first tab. */
     @Test
     public void logOut() throws Exception {
         String email = newUser("out111");
@@ -186,7 +186,7 @@ public class AccountTest extends AppTest {
         assertEquals("HomeFragment", AppStart.shownTab(main));
     }
 
-    /** #8: a store blocked from the gallery shows in Setting › 黑名单 and is removed there. */
+    /** A store blocked from the gallery shows in Setting › 黑名单 and is removed there. */
     @Test
     public void manageBlockedStores() throws Exception {
         String email = newUser("blk111");
@@ -215,7 +215,7 @@ public class AccountTest extends AppTest {
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.black_list)).getAdapter().getItemCount());
     }
 
-    /** #55: Mine › test opens CreateLabelActivity, whose 运单 button opens WayBillActivity. */
+    /** Mine › test opens CreateLabelActivity, whose 运单 button opens WayBillActivity. */
     @Test
     public void labelAndWaybillScreensOpen() throws Exception {
         Host.app();

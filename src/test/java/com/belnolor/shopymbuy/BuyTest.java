@@ -47,11 +47,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of "Buy" (ref/jobs.md §4 D): cart, checkout, payment, orders, shipment, review, addresses, orderers, statement, help. */
+/** Buy: cart, checkout, payment, orders, shipment, review, addresses, orderers, statement, help. */
 public class BuyTest extends AppTest {
     static final String TEE = "纯棉T恤 Cotton Tee";
 
-    /** #26: log in, choose a SKU and quantity in the detail's chooser, add to the cart; the line shows in Main › 购物车. */
+    /** Log in, choose a SKU and quantity in the detail's chooser, add to the cart; the line shows in Main › 购物车. */
     @Test
     public void addToCartShowsInCartTab() throws Exception {
         Host.loginBuyer();
@@ -71,7 +71,7 @@ public class BuyTest extends AppTest {
     }
 
     /**
-     * #27: in the cart (Detail › cart icon › CartActivity) change the quantity, select for a total, 全选 follows the lines,
+     * In the cart (Detail › cart icon › CartActivity) change the quantity, select for a total, 全选 follows the lines,
      * delete the line.
      */
     @Test
@@ -115,7 +115,7 @@ public class BuyTest extends AppTest {
     }
 
     /**
-     * #28: cart › select › footer_to_pay → 订单确认; pick the address (AddressActivity for result), its card shows it; submit: an
+     * Cart › select › footer_to_pay → 订单确认; pick the address (AddressActivity for result), its card shows it; submit: an
      * order number goes to payment and the line leaves the cart. A cross-border goods (channel "bc") bought through 立即购买
      * also needs an orderer (OrderForActivity for result), who reaches the server with the order.
      */
@@ -161,7 +161,7 @@ public class BuyTest extends AppTest {
         assertEquals("110101199001011234", orderBean(orders, 1, order).receive.cardno);
     }
 
-    /** #28 "buy now": the detail's chooser in buy mode reaches 订单确认; self-pickup needs a point, a name and a phone. */
+    /** "Buy now": the detail's chooser in buy mode reaches 订单确认; self-pickup needs a point, a name and a phone. */
     @Test
     public void buyNowWithSelfPickup() throws Exception {
         Host.loginBuyer();
@@ -185,7 +185,7 @@ public class BuyTest extends AppTest {
         assertTrue(text(pay, R.id.pay_order_number).startsWith("订单编号:SY"));
     }
 
-    /** #29: balance payment is real: the order turns paid (待发货) and the orders screen opens; Alipay (billing stand-in) leaves it unpaid. */
+    /** Balance payment is real: the order turns paid (待发货) and the orders screen opens; Alipay (billing stand-in) leaves it unpaid. */
     @Test
     public void payByBalanceAndAlipay() throws Exception {
         Host.loginBuyer();
@@ -205,7 +205,7 @@ public class BuyTest extends AppTest {
         assertEquals("已支付", orderStatus(order));
     }
 
-    /** #29 error path: a balance lower than the order is refused and the order stays unpaid. */
+    /** Error path: a balance lower than the order is refused and the order stays unpaid. */
     @Test
     public void balanceTooLowIsRefused() throws Exception {
         Host.loginBuyer();
@@ -215,7 +215,7 @@ public class BuyTest extends AppTest {
         assertEquals("未支付", orderStatus(orderNumber(pay)));
     }
 
-    /** #30: orders by status tab; confirm receipt moves a paid order to 已完成; an unpaid one is deleted; a row opens its detail. */
+    /** Orders by status tab; confirm receipt moves a paid order to 已完成; an unpaid one is deleted; a row opens its detail. */
     @Test
     public void trackOrders() throws Exception {
         Host.loginBuyer();
@@ -240,7 +240,7 @@ public class BuyTest extends AppTest {
         assertEquals("完结", text(detail, R.id.order_status));
     }
 
-    /** #30 filter: the drawer's end time (date then time dialog) › 确定 limits every tab to orders placed before it. */
+    /** Filter: the drawer's end time (date then time dialog) › 确定 limits every tab to orders placed before it. */
     @Test
     public void filterOrdersByDate() throws Exception {
         Host.loginBuyer();
@@ -261,7 +261,7 @@ public class BuyTest extends AppTest {
         assertEquals(1, items(orders, 3).size());
     }
 
-    /** #31: the shipped seed order's 物流 button opens ExpressActivity with its waybill and tracking steps. */
+    /** The shipped seed order's 物流 button opens ExpressActivity with its waybill and tracking steps. */
     @Test
     public void trackShipment() throws Exception {
         Host.loginBuyer();
@@ -274,7 +274,7 @@ public class BuyTest extends AppTest {
         assertEquals("已揽收", text(row(express.findViewById(R.id.express_info), "揽收"), R.id.status));
     }
 
-    /** #32: the finished seed order's 评价 button: text, ratings and a photo (Matisse stand-in); the review shows on the goods. */
+    /** The finished seed order's 评价 button: text, ratings and a photo (Matisse stand-in); the review shows on the goods. */
     @Test
     public void reviewReceivedOrder() throws Exception {
         Host.loginBuyer();
@@ -310,7 +310,7 @@ public class BuyTest extends AppTest {
         assertEquals("Great sound, quick delivery.", text(goods, R.id.product_comment_content));
     }
 
-    /** #33: 我的订单 › a paid order's 退款: the server records the refund and the row no longer offers it. */
+    /** 我的订单 › a paid order's 退款: the server records the refund and the row no longer offers it. */
     @Test
     public void refundPaidOrder() throws Exception {
         Host.loginBuyer();
@@ -325,7 +325,7 @@ public class BuyTest extends AppTest {
         assertEquals("退款", orderStatus(paid));
     }
 
-    /** #34: add an address (country and state from ProductCategoryDialog), edit it, delete it. */
+    /** Add an address (country and state from ProductCategoryDialog), edit it, delete it. */
     @Test
     public void manageAddresses() throws Exception {
         Host.loginBuyer();
@@ -366,7 +366,7 @@ public class BuyTest extends AppTest {
         }, 5000));
     }
 
-    /** #35: add an orderer (name, phone, ID number), edit it, delete it. */
+    /** Add an orderer (name, phone, ID number), edit it, delete it. */
     @Test
     public void manageOrderers() throws Exception {
         Host.loginBuyer();
@@ -392,7 +392,7 @@ public class BuyTest extends AppTest {
         assertNull(row(rows, "Li Orderer"));
     }
 
-    /** #36: after a balance payment the statement (对账单) lists the order with the amount taken. */
+    /** After a balance payment the statement (对账单) lists the order with the amount taken. */
     @Test
     public void accountStatement() throws Exception {
         Host.loginBuyer();
@@ -403,7 +403,7 @@ public class BuyTest extends AppTest {
         assertEquals("金额:-139.0", text(row, R.id.money));
     }
 
-    /** #37: the help list opens its entry in WebActivity. */
+    /** The help list opens its entry in WebActivity. */
     @Test
     public void help() throws Exception {
         Host.loginBuyer();

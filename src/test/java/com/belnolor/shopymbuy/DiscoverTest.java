@@ -53,7 +53,7 @@ public class DiscoverTest extends AppTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** #9: the home feed shows the recommend header and feed, a header tag switches the feed, and a category page lists its products. */
+    /** The home feed shows the recommend header and feed, a header tag switches the feed, and a category page lists its products. */
     @Test
     public void browseHomeFeed() throws Exception {
         HomeFragment home = home();
@@ -89,7 +89,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(text(category), recommended != null && recommended.getText().length() > 0);
     }
 
-    /** #10: the header shortcuts open the curated lists (new, good stuff, specials, hot), each with its own goods. */
+    /** The header shortcuts open the curated lists (new, good stuff, specials, hot), each with its own goods. */
     @Test
     public void curatedLists() throws Exception {
         View header = homeHeader();
@@ -106,7 +106,7 @@ public class DiscoverTest extends AppTest {
         }
     }
 
-    /** #11: each home banner opens its target: a product, a shop's goods, a brand's goods, a web page. */
+    /** Each home banner opens its target: a product, a shop's goods, a brand's goods, a web page. */
     @Test
     public void bannerTargets() throws Exception {
         View header = homeHeader();
@@ -130,7 +130,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(Host.idleUntil(() -> count(shop.getWindow().getDecorView(), R.id.product_list) == 3, 10000));
     }
 
-    /** #12: Classify tab › top category › sub-category opens that category's goods. */
+    /** Classify tab › top category › sub-category opens that category's goods. */
     @Test
     public void browseByCategory() throws Exception {
         FragmentActivity main = Host.start(new Intent(Host.app(), MainActivity.class));
@@ -146,7 +146,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(text(list.findViewById(R.id.product_list)).contains("碎花连衣裙"));
     }
 
-    /** #13: the product / shop / brand directory: latest goods, shops and brands, each opening its goods. */
+    /** The product / shop / brand directory: latest goods, shops and brands, each opening its goods. */
     @Test
     public void productShopBrandDirectory() throws Exception {
         FragmentActivity main = Host.start(new Intent(Host.app(), MainActivity.class));
@@ -169,7 +169,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(Host.idleUntil(() -> count(list.getWindow().getDecorView(), R.id.product_list) > 0, 10000));
     }
 
-    /** #14: search from Home by text, see the keyword in the history, search again by scanning a code. */
+    /** Search from Home by text, see the keyword in the history, search again by scanning a code. */
     @Test
     public void searchProducts() throws Exception {
         FragmentActivity main = Host.start(new Intent(Host.app(), MainActivity.class));
@@ -192,7 +192,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("G1006", detail.getStringExtra("intent_goods_id"));
     }
 
-    /** #15: a product's details: info, review and question summaries, similar and recommended goods. */
+    /** A product's details: info, review and question summaries, similar and recommended goods. */
     @Test
     public void productDetails() throws Exception {
         Activity detail = detail("G1001");
@@ -209,7 +209,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(text(root), text(root).contains("为您推荐") && text(root).contains("Nova X"));
     }
 
-    /** #16: the detail header opens the reviews; the filter tags narrow them. */
+    /** The detail header opens the reviews; the filter tags narrow them. */
     @Test
     public void readReviews() throws Exception {
         Activity detail = detail("G1001");
@@ -224,7 +224,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(text(reviews.findViewById(R.id.evaluate_list)).contains("darker"));
     }
 
-    /** #17: the detail header opens the questions; a published question is listed. */
+    /** The detail header opens the questions; a published question is listed. */
     @Test
     public void productQuestions() throws Exception {
         loginBuyer();
@@ -238,7 +238,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(text(qa.findViewById(R.id.question_answer_list)).contains("Does it shrink after washing?"));
     }
 
-    /** #18: the detail header opens the share pictures; saving downloads the images and copies the text. */
+    /** The detail header opens the share pictures; saving downloads the images and copies the text. */
     @Test
     public void sharePictures() throws Exception {
         Activity detail = detail("G1004");
@@ -252,7 +252,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("Nova X"));
     }
 
-    /** #19: collect a product from its details and find it in the collection; collecting again takes it out. */
+    /** Collect a product from its details and find it in the collection; collecting again takes it out. */
     @Test
     public void collectProduct() throws Exception {
         loginBuyer();
@@ -271,7 +271,7 @@ public class DiscoverTest extends AppTest {
         assertFalse(historyList(ProductHistoryActivity.Companion.getTAG_COLLECTION()).contains("商务衬衫"));
     }
 
-    /** #20: a viewed product shows in the browsing history (Mine › 浏览记录); edit mode deletes it there and on the server. */
+    /** A viewed product shows in the browsing history (Mine › 浏览记录); edit mode deletes it there and on the server. */
     @Test
     public void browsingHistory() throws Exception {
         loginBuyer();

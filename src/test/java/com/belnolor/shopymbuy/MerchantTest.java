@@ -38,11 +38,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Jobs 42–54: the merchant dashboard and its screens (store owner sunny), and the staff tools behind the password gate. */
+/** The merchant dashboard and its screens (store owner sunny), and the staff tools behind the password gate. */
 public class MerchantTest extends AppTest {
     private static final String STAFF = "staff123";
 
-    // #42 (apply to be a merchant) is dormant: only BusinessPresenter calls applyShop and no screen starts it.
+    // Applying to be a merchant is dormant: only BusinessPresenter calls applyShop and no screen starts it.
 
     @Test
     public void dashboardShowsTheStoreCounts() throws Exception {

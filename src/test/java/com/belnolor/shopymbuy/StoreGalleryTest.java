@@ -41,12 +41,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stores, follows, messages and the gallery (jobs 21–25, 38–41), driven through the app's own screens. */
+/** Stores, follows, messages and the gallery, driven through the app's own screens. */
 public class StoreGalleryTest extends AppTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** #21: detail › into-store opens the store; its tabs show the store's goods and posts; a post image opens the viewer; a post's goods can be collected. */
+    /** Detail › into-store opens the store; its tabs show the store's goods and posts; a post image opens the viewer; a post's goods can be collected. */
     @Test
     public void visitStore() throws Exception {
         freshUser();
@@ -80,7 +80,7 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(Host.idleUntil(() -> more.equals(text(row(dynamic, 0), R.id.item_store_dynamic_collection_count)), 5000));
     }
 
-    /** #22: a post's seller button opens the seller's goods (type 0); a brand's goods (type 1) show on the same screen. */
+    /** A post's seller button opens the seller's goods (type 0); a brand's goods (type 1) show on the same screen. */
     @Test
     public void sellerAndBrandProducts() throws Exception {
         RecyclerView feed = feed(gallery(), 0);
@@ -100,7 +100,7 @@ public class StoreGalleryTest extends AppTest {
         assertEquals("ProductDetailActivity", nextName(Host.nextStarted(3000)));
     }
 
-    /** #23: follow a store from its page; Mine › favor lists it; search finds shops; unfollow from the list. */
+    /** Follow a store from its page; Mine › favor lists it; search finds shops; unfollow from the list. */
     @Test
     public void followShops() throws Exception {
         freshUser();
@@ -141,7 +141,7 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(Host.idleUntil(() -> !shows(favors, "Tech Corner") && shows(favors, "Sunny Fashion"), 5000));
     }
 
-    /** #24: detail › contact service shows the history for the product; a sent message appears in it. */
+    /** Detail › contact service shows the history for the product; a sent message appears in it. */
     @Test
     public void contactStoreService() throws Exception {
         freshUser();
@@ -157,7 +157,7 @@ public class StoreGalleryTest extends AppTest {
         assertEquals("", text(chat, R.id.contact_message_content));
     }
 
-    /** #25: inbox lists a thread with its reply; detail shows it and takes a reply; a new message to a followed shop shows in its list. */
+    /** Inbox lists a thread with its reply; detail shows it and takes a reply; a new message to a followed shop shows in its list. */
     @Test
     public void inAppMessages() throws Exception {
         login("buyer@example.com");
@@ -194,7 +194,7 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(Host.idleUntil(() -> shows(mine, "退货", "Can I return the dress?"), 5000));
     }
 
-    /** #38: the feed shows the posts; collect counts up, follow marks the store, buy opens the detail. */
+    /** The feed shows the posts; collect counts up, follow marks the store, buy opens the detail. */
     @Test
     public void browseGallery() throws Exception {
         freshUser();
@@ -222,7 +222,7 @@ public class StoreGalleryTest extends AppTest {
         assertFalse(shows(followed, "New floral dresses"));
     }
 
-    /** #39: gallery › search finds posts by their words. */
+    /** Gallery › search finds posts by their words. */
     @Test
     public void searchGallery() throws Exception {
         Activity main = gallery();
@@ -235,7 +235,7 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(shows(row(list, 0), "Skin care week: cream on offer."));
     }
 
-    /** #40: publish with text, brand, category, audience and a picked image; the post shows in the feed with its uploaded image; its owner can delete it. */
+    /** Publish with text, brand, category, audience and a picked image; the post shows in the feed with its uploaded image; its owner can delete it. */
     @Test
     public void publishGalleryPost() throws Exception {
         freshUser();
@@ -280,7 +280,7 @@ public class StoreGalleryTest extends AppTest {
         assertTrue(Host.idleUntil(() -> !shows(feed, words), 5000));
     }
 
-    /** #41: avatar › dialog: hide one post, block a store (all its posts leave), report a post. */
+    /** Avatar › dialog: hide one post, block a store (all its posts leave), report a post. */
     @Test
     public void hideBlockReport() throws Exception {
         freshUser();
