@@ -126,9 +126,7 @@ public abstract class BaseActivity extends BaActivity implements BaseViewEx, Ref
 
     protected void bindRefresh(ShopRefreshLayout swipeRefreshLayout) {
         bindRefreshView(swipeRefreshLayout);
-        // The cast selects the smartrefresh overload, because this class also implements
-        // RefreshRecyclerView.RefreshListener.
-        swipeRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setOnLoadMoreListener(this);
     }
 

@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,7 +66,7 @@ public class CommendActivity extends ActivityEx implements CommendContractor.IVi
                 baseViewHolder.setVisible(R.id.item_img_or_video_delete, false);
 
             } else {
-                ImageLoadUtils.loadUrlCorner((ImageView) baseViewHolder.getView(R.id.item_selected_img), item.getPath(), 0, RoundedCornersTransformation.CornerType.ALL);
+                ImageLoadUtils.loadUrlCorner(baseViewHolder.getView(R.id.item_selected_img), item.getPath(), 0, RoundedCornersTransformation.CornerType.ALL);
                 baseViewHolder.setVisible(R.id.item_img_or_video_delete, true);
             }
 

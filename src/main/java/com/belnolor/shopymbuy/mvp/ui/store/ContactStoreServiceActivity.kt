@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.losg.library.base.BaseView
 import com.belnolor.shopymbuy.R
 import com.belnolor.shopymbuy.base.ActivityEx
 import com.belnolor.shopymbuy.dagger.component.ActivityComponent
@@ -40,7 +39,7 @@ class ContactStoreServiceActivity : ActivityEx(), StoreContract.ContactStoreServ
 
         // The view is bound before the first history request so that its result has a view to
         // reach.
-        mPresenter.bingView(this as BaseView)
+        mPresenter.bingView(this)
         val mGoodId = intent.getStringExtra("goodId")
         mPresenter.getContactHistory(mGoodId)
 

@@ -2,7 +2,6 @@ package com.belnolor.shopymbuy.mvp.ui.home.adapter;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class FeaturedAdapter extends BaseQuickAdapter<RecyItemFourBean.DataBean 
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RecyItemFourBean.DataBean item) {
-        ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),item.getImages());
+        ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),item.getImages());
         helper.addOnClickListener(R.id.round_icon);
     }
 }

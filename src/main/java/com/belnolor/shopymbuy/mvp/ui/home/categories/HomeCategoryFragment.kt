@@ -94,7 +94,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
             // Type 0 rows are section titles and do not open a detail page. The position indexes
             // mCategoryData.listData because that is the list handed to the adapter.
             if (itemViewType != 0 && mCategoryData != null){
-                ProductDetailActivity.toActivity(mContext,(mCategoryData!!.listData[position] as Product).id.toString())
+                ProductDetailActivity.toActivity(mContext,mCategoryData!!.listData[position].id.toString())
             }
         }
 
@@ -164,7 +164,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                    // Title items (type 0) span all 3 columns and every other item takes one
                    // column. For example, a title followed by six products lays out as one
                    // full-width title row and then two rows of three products.
-                   return if ((it.listData[position] as Product).itemType == 0) 3 else 1
+                   return if (it.listData[position].itemType == 0) 3 else 1
                 }
             }
         }

@@ -151,7 +151,7 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
                 helper.setImageResource(R.id.item_selected_img, item.getResource());
                 helper.setVisible(R.id.item_remote, false);
             } else {
-                ImageLoadUtils.loadUrlCorner((ImageView) helper.getView(R.id.item_selected_img), item.getPath(), 0, RoundedCornersTransformation.CornerType.ALL);
+                ImageLoadUtils.loadUrlCorner(helper.getView(R.id.item_selected_img), item.getPath(), 0, RoundedCornersTransformation.CornerType.ALL);
                 helper.setVisible(R.id.item_remote, true);
             }
             // The listener is registered on every tile. It only fires where item_remote is

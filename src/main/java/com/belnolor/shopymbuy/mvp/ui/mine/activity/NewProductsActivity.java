@@ -157,7 +157,7 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
                 baseViewHolder.setImageResource(R.id.item_selected_img, item.getResource());
                 baseViewHolder.setVisible(R.id.item_delete_img, false);
             } else {
-                ImageLoadUtils.loadUrlCorner((ImageView) baseViewHolder.getView(R.id.item_selected_img),item.getPath(),0, RoundedCornersTransformation.CornerType.ALL);
+                ImageLoadUtils.loadUrlCorner(baseViewHolder.getView(R.id.item_selected_img),item.getPath(),0, RoundedCornersTransformation.CornerType.ALL);
                 baseViewHolder.setVisible(R.id.item_delete_img, true);
             }
             // The click listener is attached on every item. On the add tile the delete icon is

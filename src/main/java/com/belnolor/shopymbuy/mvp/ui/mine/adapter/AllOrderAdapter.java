@@ -2,7 +2,6 @@ package com.belnolor.shopymbuy.mvp.ui.mine.adapter;
 
 import android.support.annotation.NonNull;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +41,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean.Resu
 
             // Only the first order line and the first express entry are shown, so each list needs
             // at least one element.
-            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
+            ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),list.get(0).getImg());
 
             helper.setText(R.id.tv_titles,list.get(0).getTitle());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
@@ -64,7 +63,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<AllOrderBean.DataBean.Resu
             helper.setText(R.id.tv_userphone,reccity.getTel());
             helper.setText(R.id.tv_address,reccity.getCity() + reccity.getState() + reccity.getStreet());
             helper.setText(R.id.tv_titles,list.get(0).getTitle());
-            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
+            ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),list.get(0).getImg());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
             helper.setText(R.id.tv_price,"$" + list.get(0).getPrice() + "X" + list.get(0).getQty());
             if (!express.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.belnolor.shopymbuy.mvp.ui.mine.adapter;
 
 import android.support.annotation.NonNull;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,7 +37,7 @@ public class CarryOutAdapter extends BaseQuickAdapter<CarryOutBean.DataBean.Resu
 
             // Shows the first order line and the first express entry, so each list needs at least
             // one element.
-            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
+            ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),list.get(0).getImg());
             helper.setText(R.id.tv_titles,list.get(0).getTitle());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
             // For example, price 9.9 and qty 2 give "$9.9X2".
@@ -55,7 +54,7 @@ public class CarryOutAdapter extends BaseQuickAdapter<CarryOutBean.DataBean.Resu
             helper.setText(R.id.tv_userphone,reccity.getTel());
             helper.setText(R.id.tv_address,reccity.getCity() + reccity.getState() + reccity.getStreet());
             helper.setText(R.id.tv_titles,list.get(0).getTitle());
-            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),list.get(0).getImg());
+            ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),list.get(0).getImg());
             helper.setText(R.id.tv_desc,list.get(0).getAttrArr());
             helper.setText(R.id.tv_price,"$" + list.get(0).getPrice() + "X" + list.get(0).getQty());
             if (!express.isEmpty()) {

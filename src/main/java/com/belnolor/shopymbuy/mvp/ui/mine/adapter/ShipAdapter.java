@@ -47,7 +47,7 @@ public class ShipAdapter extends BaseQuickAdapter<StockingBean.DataBean.ResultBe
             helper.setText(R.id.tv_userphone,reccity.getTel());
             helper.setText(R.id.tv_desta_address,reccity.getCity()+reccity.getState()+reccity.getStreet());
             helper.setText(R.id.tv_order_id,"订单编号:"+item.getOrderID());
-            ImageLoadUtils.loadUrl((ImageView) helper.getView(R.id.round_icon),order.get(0).getImg());
+            ImageLoadUtils.loadUrl(helper.getView(R.id.round_icon),order.get(0).getImg());
             helper.setText(R.id.tv_title,order.get(0).getTitle());
         }
 
