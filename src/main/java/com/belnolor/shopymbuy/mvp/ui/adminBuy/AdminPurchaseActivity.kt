@@ -19,6 +19,7 @@ import com.belnolor.shopymbuy.dagger.component.ActivityComponent
 import com.belnolor.shopymbuy.domain.AdminPurchase
 import com.belnolor.shopymbuy.eventbus.AdminPurchaseSuccessEvent
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.contractor.adminBuy.AdminBuyContract
 import com.belnolor.shopymbuy.mvp.presenter.adminBuy.AdminPurchasePresenter
@@ -213,8 +214,8 @@ class AdminPurchaseActivity : ActivityEx(), AdminBuyContract.AdminPurchaseListVi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10005: scan result request code
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK && data != null) {
+        // The scan result
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             val string = data.getStringExtra("codedContent")
             admin_purchase_search_edit.setText(string)
             admin_purchase_search_edit.setSelection(string.length)

@@ -16,6 +16,7 @@ import com.belnolor.shopymbuy.R
 import com.belnolor.shopymbuy.base.ActivityEx
 import com.belnolor.shopymbuy.dagger.component.ActivityComponent
 import com.belnolor.shopymbuy.domain.StyleData
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
 import com.belnolor.shopymbuy.mvp.contractor.adminBuy.AdminBuyContract
@@ -176,7 +177,7 @@ class AdminStyleListActivity : ActivityEx(),AdminBuyContract.AdminBuyStyleListVi
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result that carries data is handled. The scanned "codedContent" text
         // fills the search box, the cursor moves to its end, and the search runs at once.
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             val key = data.getStringExtra("codedContent")
             admin_buy_search_edit.setText(key)
             admin_buy_search_edit.setSelection(key.length)

@@ -15,6 +15,7 @@ import com.belnolor.shopymbuy.R
 import com.belnolor.shopymbuy.base.ActivityEx
 import com.belnolor.shopymbuy.dagger.component.ActivityComponent
 import com.belnolor.shopymbuy.domain.SalesVolumeSearchData
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
 import com.belnolor.shopymbuy.mvp.contractor.business.BusinessContract
@@ -119,7 +120,7 @@ class SalesVolumeSearchActivity : ActivityEx(), BusinessContract.SalesVolumeSear
         super.onActivityResult(requestCode, resultCode, data)
 
         //扫码返回
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
 
             var codeData = data.getStringExtra("codedContent")
 

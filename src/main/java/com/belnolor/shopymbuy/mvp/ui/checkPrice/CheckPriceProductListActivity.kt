@@ -16,6 +16,7 @@ import com.belnolor.shopymbuy.base.ActivityEx
 import com.belnolor.shopymbuy.dagger.component.ActivityComponent
 import com.belnolor.shopymbuy.domain.CheckPriceList
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.contractor.checkPrice.CheckPriceContract
 import com.belnolor.shopymbuy.mvp.presenter.checkPrice.CheckPriceProductListPresenter
@@ -188,7 +189,7 @@ class CheckPriceProductListActivity : ActivityEx(), CheckPriceContract.CheckPric
         super.onActivityResult(requestCode, resultCode, data)
         // Scan results come back under this request code with the text in the "codedContent"
         // extra. A null intent is ignored.
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return
             }

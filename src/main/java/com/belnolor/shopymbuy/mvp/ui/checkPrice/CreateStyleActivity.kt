@@ -20,6 +20,7 @@ import com.belnolor.shopymbuy.domain.GalleryImageSelectData
 import com.belnolor.shopymbuy.eventbus.CheckPriceFeedbackEvent
 import com.belnolor.shopymbuy.extensions.getRealPath
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.presenter.checkPrice.CheckPriceCreateStylePresenter
 import com.belnolor.shopymbuy.utils.imageLoad.MYGlideEngine
@@ -187,8 +188,8 @@ class CreateStyleActivity : ActivityEx() {
                 mExternalImgs.add(addImg)
                 mExternalImgsAdapter.setNewData(mExternalImgs)
             }
-            // Scan results arrive under request code 10005, separate from the two picker codes.
-            requestCode == 10005 && resultCode == Activity.RESULT_OK -> {//扫描二维码
+            // Scan results arrive under the scan request code, separate from the two picker codes.
+            requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK -> {//扫描二维码
                 if (data != null) {
                     val content = data.getStringExtra("codedContent")
                     mScanResult = content

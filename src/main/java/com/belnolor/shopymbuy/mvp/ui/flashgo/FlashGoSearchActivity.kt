@@ -18,6 +18,7 @@ import com.belnolor.shopymbuy.base.ActivityEx
 import com.belnolor.shopymbuy.dagger.component.ActivityComponent
 import com.belnolor.shopymbuy.domain.FlashGoSearchResponse
 import com.belnolor.shopymbuy.extensions.loadUrlCorners
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.contractor.flashgo.FlashGoContract
 import com.belnolor.shopymbuy.mvp.presenter.flashgo.FlashgoSearchPresenter
@@ -145,9 +146,9 @@ class FlashGoSearchActivity : ActivityEx() , FlashGoContract.FlashGoSearchView{
     // Scanner result: put the scanned code into the search box and search
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 10005 is handled here; any other result is
+        // Only a successful result for the scan request code is handled here; any other result is
         // left to the superclass call above.
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 val resultCode = data.getStringExtra("codedContent")
                 flash_go_search_edit.setText(resultCode)

@@ -12,6 +12,7 @@ import butterknife.OnClick
 
 import com.belnolor.shopymbuy.R
 import com.belnolor.shopymbuy.base.FragmentEx
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.ui.user.LoginActivity
 import com.belnolor.shopymbuy.repertory.share.UserRepertory
@@ -98,9 +99,9 @@ class GalleryFragment: FragmentEx() {
     //扫描
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 10005 that carries data is handled. The text
+        // Only a successful result for the scan request code that carries data is handled. The text
         // under "codedContent" becomes the search content.
-        if (requestCode== 10005 && resultCode== Activity.RESULT_OK && data!=null){
+        if (requestCode== REQUEST_CODE_SCAN && resultCode== Activity.RESULT_OK && data!=null){
             val str=data.getStringExtra("codedContent")
             GallerySearchActivity.toActivity(mContext!!,keywords = str)
         }

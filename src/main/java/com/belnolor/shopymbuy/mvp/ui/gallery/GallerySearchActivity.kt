@@ -19,6 +19,7 @@ import com.belnolor.shopymbuy.domain.StoreDynamicData
 import com.belnolor.shopymbuy.eventbus.FavorChangeEvent
 import com.belnolor.shopymbuy.eventbus.GalleryPublishEvent
 import com.belnolor.shopymbuy.eventbus.LoginSuccessEvent
+import com.belnolor.shopymbuy.extensions.REQUEST_CODE_SCAN
 import com.belnolor.shopymbuy.extensions.startDefaultScan
 import com.belnolor.shopymbuy.mvp.contractor.gallery.GalleryContract
 import com.belnolor.shopymbuy.mvp.presenter.gallery.GalleryPresenter
@@ -297,9 +298,9 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result with request code 10005 is treated as a scan. The scanned text in
+        // A result with the scan request code is treated as a scan. The scanned text in
         // "codedContent" becomes the query and is searched immediately.
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             val bundle = data.getStringExtra("codedContent")
             sales_volume_search_edit.setText(bundle)
             sales_volume_search_edit.setSelection(bundle.length)

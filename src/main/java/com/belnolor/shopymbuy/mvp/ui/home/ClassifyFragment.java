@@ -186,7 +186,7 @@ public class ClassifyFragment extends FragmentEx implements ClassifyContractor.I
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result of the scan started in scan()
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ContextExKt.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // A null intent is ignored; otherwise the scanned text is searched.
                 String content = data.getStringExtra("codedContent");

@@ -21,6 +21,7 @@ import com.belnolor.shopymbuy.R;
 import com.belnolor.shopymbuy.adapter.HomeAdapter;
 import com.belnolor.shopymbuy.base.FragmentEx;
 import com.belnolor.shopymbuy.dagger.component.FragmentComponent;
+import com.belnolor.shopymbuy.extensions.ContextExKt;
 import com.belnolor.shopymbuy.extensions.ImageTintExKt;
 import com.belnolor.shopymbuy.mvp.contractor.home.HomeContractor;
 import com.belnolor.shopymbuy.mvp.model.home.ClassifyBean;
@@ -209,9 +210,9 @@ public class HomeFragment extends FragmentEx implements HomeContractor.HomeMainV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10005 is the request code matched here. The returned text under "codedContent" opens the
+        // The scan request code is matched here. The returned text under "codedContent" opens the
         // search screen as its query.
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ContextExKt.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String resultString = data.getStringExtra("codedContent");
                 SearchActivity.toActivity(mContext, resultString);

@@ -79,8 +79,8 @@ public class ProductShopActivity extends ActivityEx {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10005: result of the scanner started in scan()
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        // The result of the scanner started in scan()
+        if (requestCode == ContextExKt.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             // The scanned text is passed as keywords, so SearchActivity runs the search as soon as
             // it opens.
             if (data != null) {

@@ -282,8 +282,8 @@ public class SearchActivity extends ActivityEx implements SearchContractor.IView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10005: result of the scanner started in scan()
-        if (requestCode == 10005 && resultCode == RESULT_OK) {
+        // The result of the scanner started in scan()
+        if (requestCode == ContextExKt.REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 // Unlike the product page, a scan here reuses this screen: it replaces the query

@@ -190,13 +190,13 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
     }
 
     /**
-     * Only request code 10005 with RESULT_OK and a non-null intent is handled. The "codedContent"
+     * Only the scan request code with RESULT_OK and a non-null intent is handled. The "codedContent"
      * extra is then opened as a search query.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ContextExKt.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 SearchActivity.toActivity(mContext, content);
