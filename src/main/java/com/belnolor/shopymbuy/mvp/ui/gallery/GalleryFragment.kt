@@ -82,13 +82,13 @@ class GalleryFragment: FragmentEx() {
     //搜索 数字匹配
     @OnClick(R.id.search_for_num)
     fun searchForNum(){
-        GallerySearchActivity.toActivity(mContext!!,2)
+        GallerySearchActivity.toActivity(mContext!!,InputType.TYPE_CLASS_NUMBER)
     }
 
     // 中文匹配
     @OnClick(R.id.search_for_cn)
     fun searchForCN(){
-        GallerySearchActivity.toActivity(mContext!!,1)
+        GallerySearchActivity.toActivity(mContext!!,InputType.TYPE_CLASS_TEXT)
     }
 
     // 英文匹配

@@ -210,12 +210,12 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
      */
     @OnClick(R.id.search_num)
     public void searchForNum() {
-        SearchActivity.toActivity(mContext, 2);
+        SearchActivity.toActivity(mContext, SearchActivity.KEYBOARD_TYPE_NUM);
     }
 
     @OnClick(R.id.search_cn)
     public void searchForCN() {
-        SearchActivity.toActivity(mContext, 1);
+        SearchActivity.toActivity(mContext, SearchActivity.KEYBOARD_TYPE_CN);
     }
 
     @OnClick(R.id.search_en)
