@@ -61,7 +61,7 @@ public class BrandListAdapter extends IosRecyclerAdapter
         hoder.itemView.setOnClickListener(v ->
         {
             // Tapping opens the product list for this brand, passing its brand_id and name.
-            ProductListsForTypeActivity.toActivity(mContext,1,dataBean.brand_id,dataBean.name);
+            ProductListsForTypeActivity.toActivity(mContext,ProductListsForTypeActivity.TYPE_BRAND,dataBean.brand_id,dataBean.name);
 
         });
     }

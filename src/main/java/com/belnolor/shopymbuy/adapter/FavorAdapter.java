@@ -50,7 +50,7 @@ public class FavorAdapter extends IosRecyclerAdapter {
             }
         });
 
-        hoder.itemView.setOnClickListener(v -> ProductListsForTypeActivity.toActivity(mContext, 0, dataBean.ident_admin, dataBean.name_admin));
+        hoder.itemView.setOnClickListener(v -> ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_IDENT_ADMIN, dataBean.ident_admin, dataBean.name_admin));
         hoder.getViewById(R.id.msg_list).setOnClickListener(v -> MsgActivity.toActivity(mContext, dataBean.ident_admin));
         hoder.getViewById(R.id.send_msg).setOnClickListener(v -> MsgReplyActivity.toActivity(mContext, dataBean.ident_admin, dataBean.name_admin));
     }

@@ -64,7 +64,7 @@ public class SearchShopAdapter extends IosRecyclerAdapter {
         holder.itemView.setOnClickListener(v ->{
             // Tapping the row opens the shop's product list with 0 as the first argument, the same
             // call ShopAdapter makes from its title.
-            ProductListsForTypeActivity.toActivity(mContext,0,dataBean.ident_admin,dataBean.name_admin);
+            ProductListsForTypeActivity.toActivity(mContext,ProductListsForTypeActivity.TYPE_IDENT_ADMIN,dataBean.ident_admin,dataBean.name_admin);
         });
         // msg_list and send_msg are always hidden in this list.
         holder.getViewById(R.id.msg_list).setVisibility(View.GONE);

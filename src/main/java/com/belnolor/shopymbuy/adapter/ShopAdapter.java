@@ -70,7 +70,7 @@ public class ShopAdapter extends IosRecyclerAdapter {
         holder.setText(R.id.shop_name, dataBean.name_admin);
         holder.setText(R.id.shop_score, styleStringBuilder.build());
         holder.getViewById(R.id.to_shop).setOnClickListener(v -> {
-            ProductListsForTypeActivity.toActivity(mContext, 0, dataBean.ident_admin, dataBean.name_admin);
+            ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_IDENT_ADMIN, dataBean.ident_admin, dataBean.name_admin);
         });
     }
 

@@ -169,7 +169,7 @@ class GalleryChildFragment : LazyFragment(), GalleryContract.GalleryView {
                 R.id.item_gallery_seller -> {
                     ProductListsForTypeActivity.toActivity(
                         context,
-                        0,
+                        ProductListsForTypeActivity.TYPE_IDENT_ADMIN,
                         mProductDynamic[position].ident_user,
                         mProductDynamic[position].user_info.name_admin
                     )

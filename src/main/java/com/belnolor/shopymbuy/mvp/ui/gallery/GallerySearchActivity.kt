@@ -166,7 +166,7 @@ class GallerySearchActivity : ActivityEx(), GalleryContract.GalleryView {
         mDynamicAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.item_gallery_seller -> {
-                    ProductListsForTypeActivity.toActivity(this, 0, mProductDynamic[position].ident_user, mProductDynamic[position].user_info.name_admin)
+                    ProductListsForTypeActivity.toActivity(this, ProductListsForTypeActivity.TYPE_IDENT_ADMIN, mProductDynamic[position].ident_user, mProductDynamic[position].user_info.name_admin)
                 }
                 R.id.item_gallery_user_avatar -> {
                     mCurrentClickPosition = position

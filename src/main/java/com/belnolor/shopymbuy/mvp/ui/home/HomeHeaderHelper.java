@@ -422,10 +422,10 @@ public class HomeHeaderHelper extends BaseViewHelper {
                 ProductDetailActivity.toActivity(mContext, dataBean.parameter);
                 break;
             case 3:
-                ProductListsForTypeActivity.toActivity(mContext, 0, dataBean.parameter, dataBean.title);
+                ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_IDENT_ADMIN, dataBean.parameter, dataBean.title);
                 break;
             case 4:
-                ProductListsForTypeActivity.toActivity(mContext, 1, dataBean.parameter, dataBean.title);
+                ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_BRAND, dataBean.parameter, dataBean.title);
                 break;
         }
     }

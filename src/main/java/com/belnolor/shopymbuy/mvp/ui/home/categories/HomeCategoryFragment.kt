@@ -141,10 +141,10 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                 ProductDetailActivity.toActivity(mContext, parameter)
             }
             3 -> {
-                ProductListsForTypeActivity.toActivity(mContext, 0, parameter, dataBean.title)
+                ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_IDENT_ADMIN, parameter, dataBean.title)
             }
             4 -> {
-                ProductListsForTypeActivity.toActivity(mContext, 1, parameter, dataBean.title)
+                ProductListsForTypeActivity.toActivity(mContext, ProductListsForTypeActivity.TYPE_BRAND, parameter, dataBean.title)
             }
         }
     }
@@ -182,7 +182,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                     img.loadUrlCorners(item?.img ?: "", 5)
 
                     helper.itemView.setOnClickListener {
-                        ProductListsForTypeActivity.toActivity(context, 2,
+                        ProductListsForTypeActivity.toActivity(context, ProductListsForTypeActivity.TYPE_CLASSIFY,
                                 item?.categoryId ?: "", item?.name)
                     }
                 }
@@ -211,7 +211,7 @@ class HomeCategoryFragment : LazyFragment(), HomeContractor.HomeCategoryView, Lo
                     layoutParams.rightMargin = requireActivity().dip(12)
 
                     brandView.setOnClickListener { _ ->
-                        ProductListsForTypeActivity.toActivity(this@HomeCategoryFragment.context, 1,
+                        ProductListsForTypeActivity.toActivity(this@HomeCategoryFragment.context, ProductListsForTypeActivity.TYPE_BRAND,
                                 it.brandId, it.name)
                     }
                     header_category_brand?.addView(brandView, layoutParams)
