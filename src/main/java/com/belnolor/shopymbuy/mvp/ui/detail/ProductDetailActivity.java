@@ -165,7 +165,7 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
         // Only type-1 cells (similar or recommended products) respond to clicks. Each opens a new
         // detail page on top of this one.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (mProducts.get(position).getItemType() == 1) {//猜你喜欢
+            if (mProducts.get(position).getItemType() == ProductDetailAdapter.TYPE_PRODUCT) {//猜你喜欢
                 toActivity(ProductDetailActivity.this, mProducts.get(position).getId());
             }
         });
@@ -271,22 +271,22 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
 
         // The list is built as: title(0), similar products(1), title, detail content(2), title,
         // recommended products(1). Types 0 and 2 fill a whole row.
-        mProducts.add(new Product("看了又看", 0));
+        mProducts.add(new Product("看了又看", ProductDetailAdapter.TYPE_TITLE));
         for (Product product : productDetail.getSimilarity().getResult()) {
-            product.setItemType(1);
+            product.setItemType(ProductDetailAdapter.TYPE_PRODUCT);
         }
         mProducts.addAll(productDetail.getSimilarity().getResult());
-        mProducts.add(new Product("商品详情", 0));
+        mProducts.add(new Product("商品详情", ProductDetailAdapter.TYPE_TITLE));
         // When row is null, an empty type-2 item is still added so that the section keeps its
         // slot.
         if(mDataBean.row!=null){
-            mProducts.add(new Product(mDataBean.row.content_url, 2));
+            mProducts.add(new Product(mDataBean.row.content_url, ProductDetailAdapter.TYPE_WEB));
         }else {
-            mProducts.add(new Product("", 2));
+            mProducts.add(new Product("", ProductDetailAdapter.TYPE_WEB));
         }
-        mProducts.add(new Product("为您推荐", 0));
+        mProducts.add(new Product("为您推荐", ProductDetailAdapter.TYPE_TITLE));
         for (Product product : productDetail.getRecommend().getResult()) {
-            product.setItemType(1);
+            product.setItemType(ProductDetailAdapter.TYPE_PRODUCT);
         }
         mProducts.addAll(productDetail.getRecommend().getResult());
         mAdapter.setNewData(mProducts);
@@ -301,7 +301,7 @@ public class ProductDetailActivity extends ActivityEx implements ProductDetailCo
                     return 3;
                 } else {
                     if (mProducts.size() > 0) {
-                        if (mProducts.get(position - 1).getItemType() == 0 || mProducts.get(position - 1).getItemType() == 2) {
+                        if (mProducts.get(position - 1).getItemType() == ProductDetailAdapter.TYPE_TITLE || mProducts.get(position - 1).getItemType() == ProductDetailAdapter.TYPE_WEB) {
                             return 3;
                         } else {
                             return 1;
