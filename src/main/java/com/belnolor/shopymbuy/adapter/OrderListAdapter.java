@@ -119,12 +119,12 @@ public class OrderListAdapter extends IosRecyclerAdapter {
         hiddenAll(holder);
         // Buttons shown depend on the pay status of the order
         switch (dataBean.paystatus) {
-            // paystatus 1 shows pay and delete.
-            case 1:
+            // NO_PAY shows pay and delete.
+            case OrderStaus.NO_PAY:
                 holder.getViewById(R.id.to_pay).setVisibility(View.VISIBLE);
                 holder.getViewById(R.id.delete_order).setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case OrderStaus.HAS_PAY:
                 // status is compared as a string, so a null status throws here.
                 if (dataBean.status.equals("1")) {
                     holder.getViewById(R.id.express).setVisibility(View.GONE);
@@ -137,9 +137,9 @@ public class OrderListAdapter extends IosRecyclerAdapter {
                     holder.getViewById(R.id.refund_order).setVisibility(View.GONE);
                 }
                 break;
-            // paystatus 5 shows commend only while is_evaluate is 0. Any other paystatus leaves
-            // every button hidden.
-            case 5:
+            // FINISH shows commend only while is_evaluate is 0. Any other paystatus leaves every
+            // button hidden.
+            case OrderStaus.FINISH:
                 if (dataBean.is_evaluate == 0) {
                     holder.getViewById(R.id.commend).setVisibility(View.VISIBLE);
                 } else {

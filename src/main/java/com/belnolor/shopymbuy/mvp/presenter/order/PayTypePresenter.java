@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.belnolor.shopymbuy.base.BaseImpPresenter;
+import com.belnolor.shopymbuy.constants.OrderStaus;
 import com.belnolor.shopymbuy.dagger.scope.ApiLife;
 import com.belnolor.shopymbuy.domain.ResponseData;
 import com.belnolor.shopymbuy.mvp.contractor.order.PayTypeContractor;
@@ -80,9 +81,9 @@ public class PayTypePresenter extends BaseImpPresenter<PayTypeContractor.IView> 
         // with null.
         mApiService.queryOrderDetail(mPayOrder)
                 .compose(deal.commonDeal(orderDetailBean -> {
-                    // paystatus 2 reports success. Any other status shows pay info only when
+                    // HAS_PAY reports success. Any other status shows pay info only when
                     // showDialog is true, so a call without the dialog stays silent.
-                    if (orderDetailBean.data.paystatus==2){
+                    if (orderDetailBean.data.paystatus==OrderStaus.HAS_PAY){
                         mView.toastMessage("支付成功");
                         mView.rechargeSuccess();
                     }else if (showDialog){
