@@ -46,19 +46,19 @@ class SalesVolumeCheckActivity : ActivityEx(), BusinessContract.SalesVolumeCheck
         setTitle("密码验证")
         mCheckPresenter.bingView(this)
 
-        mType = intent.getIntExtra("type", 0)
+        mType = intent.getIntExtra("type", CHECK_SALES_VOLUME)
 
         find<TextView>(R.id.sale_volume_check_confirm).onClick {
             when (mType) {
-                0 -> {
+                CHECK_SALES_VOLUME -> {
                     mCheckPresenter.checkPassword(find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 }
 
-                1 -> {
+                CHECK_ADMIN_BUY -> {
                     mCheckPresenter.checkAdminBuyPassword(find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 }
 
-                2 -> {
+                CHECK_ADMIN_PRICE -> {
                     mCheckPresenter.checkAdminPricePassword(find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 }
             }
@@ -66,15 +66,15 @@ class SalesVolumeCheckActivity : ActivityEx(), BusinessContract.SalesVolumeCheck
 
         // Prefill the input with the password saved for this check type
         val pwd = when (mType) {
-            0 -> {
+            CHECK_SALES_VOLUME -> {
                 SpStaticUtil.getString("user_sales_pwd")
             }
 
-            1 -> {
+            CHECK_ADMIN_BUY -> {
                 SpStaticUtil.getString("user_admin_buy_pwd")
             }
 
-            2 -> {
+            CHECK_ADMIN_PRICE -> {
                 SpStaticUtil.getString("user_admin_price_pwd")
             }
             else -> {
@@ -90,17 +90,17 @@ class SalesVolumeCheckActivity : ActivityEx(), BusinessContract.SalesVolumeCheck
 
     override fun showCheckResult() {
         when (mType) {
-            0 -> {
+            CHECK_SALES_VOLUME -> {
                 SpStaticUtil.putString("user_sales_pwd", find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 SalesVolumeSearchActivity.toActivity(this)
             }
 
-            1 -> {
+            CHECK_ADMIN_BUY -> {
                 SpStaticUtil.putString("user_admin_buy_pwd", find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 AdminBuySelectAttrsActivity.toActivity(this)
             }
 
-            2 -> {
+            CHECK_ADMIN_PRICE -> {
                 SpStaticUtil.putString("user_admin_price_pwd", find<EditText>(R.id.sale_volume_check_edit).text.toString())
                 CheckPriceProductListActivity.toActivity(this)
             }

@@ -327,15 +327,15 @@ public class MineFragment extends FragmentEx implements MineContractor.IView {
   //代购商品
   @OnClick(R.id.admin_buy)
   public void adminBuy() {
-    // Same activity as goSalesVolume. The extra argument 1, or 2 in adminCheckPrice, tells it
-    // which entry opened it.
-    SalesVolumeCheckActivity.Companion.toActivity(mContext, 1);
+    // Same activity as goSalesVolume. The extra argument CHECK_ADMIN_BUY, or CHECK_ADMIN_PRICE in
+    // adminCheckPrice, tells it which entry opened it.
+    SalesVolumeCheckActivity.Companion.toActivity(mContext, SalesVolumeCheckActivity.CHECK_ADMIN_BUY);
   }
 
   @OnClick(R.id.admin_check_price)
   public void adminCheckPrice() {
     SalesVolumeCheckActivity.Companion
-        .toActivity(mContext, 2);
+        .toActivity(mContext, SalesVolumeCheckActivity.CHECK_ADMIN_PRICE);
   }
 
   /**
