@@ -55,9 +55,10 @@ class AdminPurchaseConfirmPresenter @Inject constructor(@JvmField @ApiLife val a
                 .compose(RxJavaResponseDeal.create(this).commonDeal(
                         object : RxJavaResponseDeal.ResponseListener<ResponseData<Any>> {
                             override fun success(response: ResponseData<Any>) {
-                                // A reply counts as successful only when its code is 200. The
-                                // server message is passed to the view in both cases.
-                                mView.showPurchaseConfirmResult(response.code == 200, response.msg)
+                                // A reply counts as successful only when its code is
+                                // CODE_SUCCESS. The server message is passed to the view in both
+                                // cases.
+                                mView.showPurchaseConfirmResult(response.code == RxJavaResponseDeal.CODE_SUCCESS, response.msg)
                             }
                         })
                 )

@@ -34,7 +34,7 @@ public class MainPresenter extends BaseImpPresenter<MainContractor.IView> implem
                             .commonDeal(data -> {
                                 // Only a 200 reply with a non-null, non-empty token replaces the
                                 // stored one. Any other reply leaves the old token in place.
-                                if (data.code == 200 && data.getData().token != null &&
+                                if (data.code == RxJavaResponseDeal.CODE_SUCCESS && data.getData().token != null &&
                                         !data.getData().token.equals("")) {
                                     UserRepertory.setUserToken(data.getData().token);
                                 }

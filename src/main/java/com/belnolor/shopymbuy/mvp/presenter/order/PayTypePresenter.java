@@ -59,7 +59,7 @@ public class PayTypePresenter extends BaseImpPresenter<PayTypeContractor.IView> 
         mApiService.balancePay(payOrder)
                 .compose(RxJavaResponseDeal.<ResponseData>create(this).widthDialog("获取订单").commonDeal(responseData -> {
                     // Only code 200 counts as success. Any other code reports responseData.msg.
-                    if (responseData.code==200){
+                    if (responseData.code==RxJavaResponseDeal.CODE_SUCCESS){
                         mView.payResult(true,"");
                     }else {
                         mView.payResult(false,responseData.msg);

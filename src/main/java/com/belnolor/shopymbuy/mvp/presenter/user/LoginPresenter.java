@@ -34,7 +34,7 @@ public class LoginPresenter extends BaseImpPresenter<LoginContractor.IView> impl
                         response -> {
                             // Only code 200 counts as success here. Any other code just shows the
                             // server's message and stores nothing.
-                            if (response.code == 200) {
+                            if (response.code == RxJavaResponseDeal.CODE_SUCCESS) {
                                 mView.toastMessage("登录成功");
                                 // The token and user number are saved before the view is told and
                                 // LoginSuccessEvent is posted. That way, code reacting to either
