@@ -32,8 +32,7 @@ public class GPSUtils {
      */
     public static Intent getOpenGpsIntent() {
         // Same action as Settings.ACTION_LOCATION_SOURCE_SETTINGS. The caller must start it.
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        return intent;
+        return new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
     }
 
 }

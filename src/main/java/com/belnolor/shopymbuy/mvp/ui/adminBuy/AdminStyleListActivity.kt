@@ -67,8 +67,7 @@ class AdminStyleListActivity : ActivityEx(),AdminBuyContract.AdminBuyStyleListVi
         // just passed on to the purchase screen.
         mPresenter.styleList(mSupplierId,mDepartmentId)
 
-        var context = this
-        admin_style_list.layoutManager = LinearLayoutManager(context)
+        admin_style_list.layoutManager = LinearLayoutManager(this)
         admin_buy_search_back.onClick {
             finish()
         }

@@ -38,8 +38,7 @@ public class BrandListFragment extends FragmentEx  implements BrandListContracto
 
     public static BrandListFragment getInstance() {
 
-        BrandListFragment fragment = new BrandListFragment();
-        return fragment;
+        return new BrandListFragment();
     }
 
     @Override

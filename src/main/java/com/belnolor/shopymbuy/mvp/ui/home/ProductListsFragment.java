@@ -45,8 +45,7 @@ public class ProductListsFragment extends FragmentEx implements LoadingView.Load
      * Takes no arguments and puts nothing in a Bundle.
      */
     public static ProductListsFragment getInstance() {
-        ProductListsFragment productListsFragment = new ProductListsFragment();
-        return productListsFragment;
+        return new ProductListsFragment();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class ClassifyXFragment extends FragmentEx implements ClassifyContractor.
     ClassifyPresenter mClassifyPresenter;
 
     public static ClassifyXFragment getInstance() {
-        ClassifyXFragment fragment = new ClassifyXFragment();
-        return fragment;
+        return new ClassifyXFragment();
     }
 
     @Override

@@ -303,8 +303,7 @@ public class NewProductsPresenter extends BasePresenter<NewProductsView> {
                 img_path = uri.getPath();
             }
         }
-        File file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 
     /**
