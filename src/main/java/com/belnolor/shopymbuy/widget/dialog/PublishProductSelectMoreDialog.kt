@@ -92,12 +92,12 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
             }
             if (mAttrs3Selected.size > 0) {
                 for (item in mAttrs3Selected) {
-                    val isSame = attrsProducts.firstOrNull {
+                    val sameRow = attrsProducts.firstOrNull {
                         it.attribute_val2 == item.value && it.attribute_val1.isEmpty()
                     }
-                    if (isSame != null) {
-                        isSame.attribute_key1 = mAttr2Data[position].id
-                        isSame.attribute_val1 = mAttr2Data[position].value
+                    if (sameRow != null) {
+                        sameRow.attribute_key1 = mAttr2Data[position].id
+                        sameRow.attribute_val1 = mAttr2Data[position].value
                     } else {
                         attrsProducts.add(createProductAttr(mAttr2Data[position], item))
                     }
@@ -111,9 +111,9 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
 
         override fun unSelected(position: Int, view: View?) {
             super.unSelected(position, view)
-            val selectPosition = mAttrs2Selected.firstOrNull { it.value == mAttr2Data[position].value }
-            if (selectPosition != null) {
-                mAttrs2Selected.remove(selectPosition)
+            val selected = mAttrs2Selected.firstOrNull { it.value == mAttr2Data[position].value }
+            if (selected != null) {
+                mAttrs2Selected.remove(selected)
                 mAttrs2SelectedPosition.remove(position)
             }
             clearAttr2(position)
@@ -138,12 +138,12 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
             }
             if (mAttrs2Selected.size > 0) {
                 for (item in mAttrs2Selected) {
-                    val isSame = attrsProducts.firstOrNull {
+                    val sameRow = attrsProducts.firstOrNull {
                         it.attribute_val1 == item.value && it.attribute_val2.isEmpty()
                     }
-                    if (isSame != null) {
-                        isSame.attribute_key2 = mAttr3Data[position].id
-                        isSame.attribute_val2 = mAttr3Data[position].value
+                    if (sameRow != null) {
+                        sameRow.attribute_key2 = mAttr3Data[position].id
+                        sameRow.attribute_val2 = mAttr3Data[position].value
                     } else {
                         attrsProducts.add(createProductAttr(item, mAttr3Data[position]))
                     }
@@ -156,9 +156,9 @@ class PublishProductSelectMoreDialog(context: Context) : Dialog(context, R.style
 
         override fun unSelected(position: Int, view: View?) {
             super.unSelected(position, view)
-            val selectPosition = mAttrs3Selected.firstOrNull { it.value == mAttr3Data[position].value }
-            if (selectPosition != null) {
-                mAttrs3Selected.remove(selectPosition)
+            val selected = mAttrs3Selected.firstOrNull { it.value == mAttr3Data[position].value }
+            if (selected != null) {
+                mAttrs3Selected.remove(selected)
                 mAttrs3SelectedPosition.remove(position)
             }
             clearAttr3(position)

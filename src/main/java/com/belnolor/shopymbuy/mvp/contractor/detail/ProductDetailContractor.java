@@ -15,7 +15,7 @@ public class ProductDetailContractor {
         void setProductDetail(ProductDetailData data);
         void setProductImage(String url);
         void showPushContent(String value);
-        void showCollectionResultUI(boolean isce);
+        void showCollectionResultUI(boolean isCollection);
     }
 
     public interface IPresenter extends BasePresenter {

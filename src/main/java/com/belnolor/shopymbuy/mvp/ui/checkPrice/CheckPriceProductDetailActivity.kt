@@ -178,9 +178,9 @@ class CheckPriceProductDetailActivity : ActivityEx(), CheckPriceContract.CheckPr
         val mHeaderExternalImg = headerView.findViewById<ImageView>(R.id.header_external_imgs)
         val mHeaderExternalCount = headerView.findViewById<TextView>(R.id.header_external_count)
 
-        val mHeaderVideo = headerView.findViewById<TextView>(R.id.header_check_price_operator)
-        val mHeaderVideoTime = headerView.findViewById<TextView>(R.id.header_check_price_operation_time)
-        val mHeaderVideoContent = headerView.findViewById<TextView>(R.id.header_check_price_operation_des)
+        val operatorView = headerView.findViewById<TextView>(R.id.header_check_price_operator)
+        val operationTimeView = headerView.findViewById<TextView>(R.id.header_check_price_operation_time)
+        val operationDescView = headerView.findViewById<TextView>(R.id.header_check_price_operation_des)
 
         mHeaderVideoImgView = headerView.findViewById<ImageView>(R.id.header_video_imgs)
         mHeaderVideoAddText = headerView.findViewById<TextView>(R.id.header_vider_add_text)
@@ -207,21 +207,21 @@ class CheckPriceProductDetailActivity : ActivityEx(), CheckPriceContract.CheckPr
 
         // An empty field hides its row rather than showing a bare label.
         if (checkPriceDetail.info.cusno1.isNotEmpty()) {
-            mHeaderVideo.text = "最近一次反馈人员: ${checkPriceDetail.info.cusno1}"
+            operatorView.text = "最近一次反馈人员: ${checkPriceDetail.info.cusno1}"
         } else {
-            mHeaderVideo.visibility = View.GONE
+            operatorView.visibility = View.GONE
         }
 
         if (checkPriceDetail.info.datetime.isNotEmpty()) {
-            mHeaderVideoTime.text = "时间: ${checkPriceDetail.info.datetime}"
+            operationTimeView.text = "时间: ${checkPriceDetail.info.datetime}"
         } else {
-            mHeaderVideoTime.visibility = View.GONE
+            operationTimeView.visibility = View.GONE
         }
 
         if (checkPriceDetail.info.content.isNotEmpty()) {
-            mHeaderVideoContent.text = "描述: ${checkPriceDetail.info.content}"
+            operationDescView.text = "描述: ${checkPriceDetail.info.content}"
         } else {
-            mHeaderVideoContent.visibility = View.GONE
+            operationDescView.visibility = View.GONE
         }
 
         if (checkPriceDetail.external_img.isEmpty()) {
