@@ -167,18 +167,7 @@ public class OffSheleFragment extends BaseFragment<OffShelePresenter> implements
         int code = editPutBean.getCode();
         if (code==200){
             // Toasts must be shown from the main thread, hence the post.
-            final Activity activity = getActivity();
-            if (activity == null) {
-                return;
-            }
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    String msg = editPutBean.getMsg();
-                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                }
-            });
-
+            showToastOnUi(editPutBean.getMsg());
         }
     }
     /**
