@@ -79,6 +79,10 @@ public class MerchantTest extends AppTest {
         Activity buyerList = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.home.ProductListsForTypeActivity.class)
                 .putExtra("intent_type", 0).putExtra("intent_id", "20001").putExtra("intent_title", "Sunny"));
         assertTrue(shows(buyerList.getWindow().getDecorView(), title));
+        Activity category = Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.home.ProductListsForTypeActivity.class)
+                .putExtra("intent_type", com.belnolor.shopymbuy.mvp.ui.home.ProductListsForTypeActivity.TYPE_CLASSIFY)
+                .putExtra("intent_id", "1").putExtra("intent_title", "服装"));
+        assertTrue("the goods is filed under the chosen category", shows(category.getWindow().getDecorView(), title));
     }
 
     @Test
@@ -115,6 +119,13 @@ public class MerchantTest extends AppTest {
         assertTrue(Host.idleUntil(() -> ShadowToast.showedToast("修改成功"), 10000));
         Activity again = Host.start(new Intent(Host.app(), EditCommodityActivity.class).putExtra("goods_code", "G1003"));
         assertEquals(subtitle, ((EditText) again.findViewById(R.id.edt_english_titles)).getText().toString());
+        String textOnly = "Slim fit " + System.nanoTime();
+        set(again, R.id.edt_english_titles, textOnly);
+        ShadowToast.reset();
+        again.findViewById(R.id.tv_push).performClick();
+        assertTrue("a text-only edit is sent too", Host.idleUntil(() -> ShadowToast.showedToast("修改成功"), 10000));
+        Activity last = Host.start(new Intent(Host.app(), EditCommodityActivity.class).putExtra("goods_code", "G1003"));
+        assertEquals(textOnly, ((EditText) last.findViewById(R.id.edt_english_titles)).getText().toString());
     }
 
     @Test
@@ -148,6 +159,19 @@ public class MerchantTest extends AppTest {
         assertTrue(shows(other, "活动补贴") || shows(other, "50"));
         RecyclerView order = fragment(money, "OrderPaymentFragment").getView().findViewById(R.id.recy_order_payment);
         assertNotNull("order payments are listed", order.getAdapter());
+
+        // A user without a store gets an error answer with no data: the payment lists stay empty, nothing crashes.
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Host.loginBuyer();
+            Host.start(new Intent(Host.app(), com.belnolor.shopymbuy.mvp.ui.mine.activity.MoneyManagementActivity.class));
+            Host.idle(1500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

@@ -198,9 +198,9 @@ public class HomeRecommendPresenter extends BaseImpPresenter<HomeContractor.IVie
     @Override
     public void getNewGoods() {
         currentTag = 3;
-        // The page comes from mCurrentPage, not mCurrentNewGoodsPage. The result replaces the
-        // new-goods list through setNewGoods, and errors are ignored.
-        mApiService.newGoods(mCurrentPage, 1)
+        // The page comes from mCurrentNewGoodsPage. The result replaces the new-goods list
+        // through setNewGoods, and errors are ignored.
+        mApiService.newGoods(mCurrentNewGoodsPage, 1)
                 .compose(RxJavaResponseDeal.create(this)
                         .commonDeal(new RxJavaResponseDeal.ResponseWithErrorListener<HomeSuggestBean>() {
                             @Override

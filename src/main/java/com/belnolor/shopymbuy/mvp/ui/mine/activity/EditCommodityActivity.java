@@ -178,8 +178,8 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
     private String goods_code;
     /**
      * These are filled when the push button is tapped and read again in getPicSuccess after the
-     * uploads finish. The edit request therefore sends the field values as they were at tap time,
-     * not as they are when the last upload returns.
+     * uploads finish (or at once, when no picture was picked). The edit request therefore sends the
+     * field values as they were at tap time, not as they are when the last upload returns.
      */
     private String mTitls, mEnglishTitles, mPriceOne, mPriceTwo, mWeigit, mNumbers, mNumbers1, mType;
     private String mAddress, img;
@@ -806,13 +806,15 @@ public class EditCommodityActivity extends MvpActivity<EditCommodityPresenter> i
                 mType = edtType.getText().toString();
                 mAddress = tvAddress.getText().toString();
                 imgList.clear();
-                // The edit request is sent only from getPicSuccess, so a push with pathList still
-                // null or empty starts no upload and sends nothing. Each URI gets its own upload,
-                // and imgList fills in the order the responses arrive.
+                // With pictures picked, the edit request is sent from getPicSuccess. Each URI gets its
+                // own upload, and imgList fills in the order the responses arrive. With none picked,
+                // the edit is sent at once with an empty imgList.
                 if (pathList != null && pathList.size() != 0) {
                     for (Uri uri : pathList) {
                         presenter.UploadPic(uri);
                     }
+                } else {
+                    presenter.editShop(goods_code, imgList, mTitls, mEnglishTitles, mType, mPriceOne, mPriceTwo, mWeigit, mNumbers, mNumbers1);
                 }
                 break;
         }

@@ -197,6 +197,7 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
     private String depot;
     private String img;
     private String freightid;
+    private String classifyId;
 
     public static void toActivity(Context context) {
         Intent intent = new Intent(context, NewProductsActivity.class);
@@ -498,6 +499,7 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     String id = data.get(position).getId();
                     Log.e("id", "id" + id);
+                    classifyId = id;
                     presenter.getClassifynext(id);
                     String name = data.get(position).getName();
                     tvClass.setText(name);
@@ -913,8 +915,8 @@ public class NewProductsActivity extends MvpActivity<NewProductsPresenter> imple
             Log.e("wanch","wanche");
             // this.s is the edtType text saved at push time. The parameter s here is the upload
             // response and shadows the field. depot is the shown depot name, and freightid is the
-            // id of the picked freight row.
-            presenter.getpostGoods(mTitles,englishTitles,mOnePrice,price2,price3,mWeight,mNumbers,imgList,depot,edtSale,this.s,freightid);
+            // id of the picked freight row, classifyId that of the picked category.
+            presenter.getpostGoods(mTitles,englishTitles,mOnePrice,price2,price3,mWeight,mNumbers,imgList,depot,edtSale,this.s,freightid,classifyId);
         }
     }
 

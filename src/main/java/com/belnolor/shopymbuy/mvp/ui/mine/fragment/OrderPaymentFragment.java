@@ -64,11 +64,12 @@ public class OrderPaymentFragment extends BaseFragment<OrderPayPresenter> implem
         String string = response.body().string();
         OrderPayMentBean orderPayMentBean = new Gson().fromJson(string, OrderPayMentBean.class);
         int code = orderPayMentBean.getCode();
-        // Declared final so the UI-thread Runnable below can capture it.
-        final List<OrderPayMentBean.DataBean.ListBean> list =
-                orderPayMentBean.getData().getList();
         Log.e("订单款项","订单款项"+code);
         if(code == 200){
+            // Declared final so the UI-thread Runnable below can capture it. Only a 200 answer
+            // carries data.
+            final List<OrderPayMentBean.DataBean.ListBean> list =
+                    orderPayMentBean.getData().getList();
             Log.e("订单款项","订单款项"+code);
             // The callback supplies an OkHttp Response and may run off the main thread.
             // RecyclerView must only be touched on the UI thread, so the view work is posted

@@ -60,11 +60,11 @@ public class OtherPaymentFragment extends BaseFragment<OtherPayPresenter> implem
         // The body can be read only once, so it is kept as a string for Gson.
         String string = response.body().string();
         OtherPayBean otherPayBean = new Gson().fromJson(string, OtherPayBean.class);
-        // Final so the Runnable can capture it.
-        final List<OtherPayBean.DataBean.ListBean> list = otherPayBean.getData().getList();
         int code = otherPayBean.getCode();
 
         if(code == 200){
+            // Final so the Runnable can capture it. Only a 200 answer carries data.
+            final List<OtherPayBean.DataBean.ListBean> list = otherPayBean.getData().getList();
             // View changes are posted to the UI thread because this callback may arrive on a
             // network thread.
             if (getActivity() == null) {

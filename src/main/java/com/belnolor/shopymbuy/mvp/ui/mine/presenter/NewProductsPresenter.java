@@ -309,7 +309,7 @@ public class NewProductsPresenter extends BasePresenter<NewProductsView> {
     /**
      * 提交商品自接口图片列表
      */
-    public void getpostGoods(String title, String subtitle, String price, String price1, String price2, String weight, String qty, List<String> images, String depot, String presell_qty, String type, String freight_strategy) {
+    public void getpostGoods(String title, String subtitle, String price, String price1, String price2, String weight, String qty, List<String> images, String depot, String presell_qty, String type, String freight_strategy, String classify_id) {
         // Builds the add_goods form. qty, the three prices, weight, depot, presell_qty and type go
         // into goods_attr. title, subtitle and freight_strategy are sent as plain fields.
         String token = UserRepertory.getUserToken();
@@ -344,10 +344,10 @@ public class NewProductsPresenter extends BasePresenter<NewProductsView> {
          * 分类id
          */
         JSONArray jsonArray2 = new JSONArray();
-        jsonArray2.put("xxxxxxx");
+        jsonArray2.put(classify_id);
 
 
-        // classify_id is sent as JSON array text holding a single string.
+        // classify_id is sent as JSON array text holding a single string, the chosen category's id.
         String ClassifyId = String.valueOf(jsonArray2);
 
         /**
